@@ -1,0 +1,112 @@
+package com.welvevia.adv.datatypes;
+
+import com.welvevia.logger.WelveviaLogger;
+import com.welvevia.logger.LoggingCategory;
+import com.welvevia.util.GPIOFunctions;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ *         <p/>
+ *         Class that represents entry in GPIO input table.
+ */
+public class FunctionEntry implements ADVData {
+
+    private FunctionID functionID = new FunctionID();
+    private RemotePortID portID;
+    private String functionDescription;
+    private String channelCutAlias;
+
+    /**
+     * Reads one entry in wire order: function ID, channel cut alias, port ID, then description.
+     * The alias comes before the port, unlike the field order.
+     */
+    public FunctionEntry(InputStream bais) {
+        try {
+            functionID = new FunctionID(bais);
+            channelCutAlias = ADVString.getString(bais);
+            portID = new RemotePortID(bais);
+            functionDescription = ADVString.getString(bais);
+        }
+        catch (IOException e) {
+            // The IOException is logged, not thrown, so the entry is still built. Fields not yet
+            // read stay null, and functionID keeps its default (0, 0, -1) if that first read
+            // failed.
+            WelveviaLogger.getLogger(LoggingCategory.GPIO).error("Exception creating function entry", e);
+        }
+    }
+
+    public FunctionEntry() {
+    }
+
+    @Override
+    public void write(OutputStream outputStream) throws IOException {
+    }
+
+
+    public FunctionID getFunctionID() {
+        return functionID;
+    }
+
+    /**
+     * The function int is an ordinal into GPIFunctionID. A value outside its range throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public GPIOFunctions.GPIFunctionID getFunc() {
+        return GPIOFunctions.GPIFunctionID.values()[functionID.getFunctionInt()];
+    }
+
+    public int getFunctionIndex() {
+        return functionID.getFunctionIndex();
+    }
+
+    public int getMonSpillPanelNumber() {
+        return functionID.getSpillMonPanelNumber();
+    }
+
+    public RemotePortID getPortID() {
+        return portID;
+    }
+
+    public String getFunctionDescription() {
+        return functionDescription;
+    }
+
+    public String getChannelCutAlias() {
+        return channelCutAlias;
+    }
+
+    public final String toString() {
+        return "FunctionID : " + (functionID != null ? functionID.toString() : "null") +
+                " Port : " + (portID != null ? portID.toString() : "null") +
+                " Description " + (functionDescription != null ? functionDescription : "null");
+    }
+
+    /**
+     * Compares all four fields, the same set hashCode uses. GPIPortDescriptor's list equality
+     * relies on this.
+     */
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        FunctionEntry that = (FunctionEntry) o;
+
+        if (!channelCutAlias.equals(that.channelCutAlias)) return false;
+        if (!functionDescription.equals(that.functionDescription)) return false;
+        if (!functionID.equals(that.functionID)) return false;
+        if (!portID.equals(that.portID)) return false;
+
+        return true;
+    }
+
+    public int hashCode() {
+        int result = functionID.hashCode();
+        result = 31 * result + portID.hashCode();
+        result = 31 * result + functionDescription.hashCode();
+        result = 31 * result + channelCutAlias.hashCode();
+        return result;
+    }
+}

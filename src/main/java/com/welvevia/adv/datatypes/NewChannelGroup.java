@@ -1,0 +1,44 @@
+package com.welvevia.adv.datatypes;
+
+import com.welvevia.util.DeskConstants;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Group buss entry. Its wire layout matches the other NewChannelResource types.
+ */
+public class NewChannelGroup extends NewChannelResource {
+
+	protected NewChannelGroup(){}
+	
+	//Constructor for the ADV messages
+	public NewChannelGroup(InputStream bais) throws IOException {
+        // The read order is fixed: width as a four-byte id, then a one-byte index, then the name.
+        int widthValue = (int) UINT32.getLong(bais); 
+		width = DeskConstants.Format.getFormatById(widthValue);
+        index = UINT8.getInt(bais);
+        bussName = ADVString.getString(bais);
+    }
+	
+	/* (non-Javadoc)
+	 * @see com.welvevia.adv.ADVData#write(java.io.OutputStream)
+	 */
+	@Override
+	public void write(OutputStream outputStream) throws IOException {
+		// OutputStream.write(int) emits only the low eight bits of the ordinal.
+		outputStream.write(width.ordinal());
+		UINT8.writeInt(outputStream, index);
+		new ADVString(bussName).write(outputStream);
+	}
+
+	@Override
+	public String toString() {
+		return "NewChannelGroup [width=" + width + ", index=" + index
+				+ ", bussName=" + bussName + "]";
+	}
+
+	
+
+}

@@ -1,0 +1,9 @@
+package com.welvevia.autofader;
+
+/**
+ * Supplies the updater that reads and applies one command's data.
+ */
+public interface AutoFaderUpdaterStrategy {
+
+    AutoFaderUpdater getAutoFaderUpdater();
+}

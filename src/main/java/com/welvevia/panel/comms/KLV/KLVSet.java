@@ -1,0 +1,4 @@
+package com.welvevia.panel.comms.KLV;
+
+public interface KLVSet {
+}

@@ -1,0 +1,24 @@
+package com.welvevia.panel.comms.KLV.deskcommands;
+
+import com.welvevia.adv.datatypes.ADVBoolean;
+import com.welvevia.adv.datatypes.ADVString;
+import com.welvevia.adv.datatypes.UINT32;
+
+import java.io.IOException;
+
+/**
+ * The payload is the id string followed by the connect flag. The layout matches
+ * MCRemoteNetworkConnectCmd; only the command ID differs.
+ */
+public class MCRemoteNetworkBlockCmd extends AbstractByteArrayCmd {
+
+    public MCRemoteNetworkBlockCmd(String id, boolean connect) throws IOException {
+        new ADVString(id).write(baos);
+        ADVBoolean.writeBoolean(baos, connect);
+    }
+
+    @Override
+    public UINT32 getCommandID() {
+        return new UINT32(DeskCommand.CommandID.MC_REMOTE_NETWORK_BLOCK.getID());
+    }
+}

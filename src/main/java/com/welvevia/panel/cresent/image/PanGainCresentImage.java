@@ -1,0 +1,59 @@
+package com.welvevia.panel.cresent.image;
+
+import com.welvevia.panel.image.PanelImage;
+import com.welvevia.util.ImageHelper;
+import com.welvevia.util.ImageMgr;
+import com.welvevia.util.ImageStripHelper;
+
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+
+import javax.swing.ImageIcon;
+
+/**
+ * Paints one frame of the pan strip. Unlike the other Cresent images, it does no index table
+ * lookup.
+ */
+public class PanGainCresentImage extends PanelImage {
+
+    //NUMBER OF IMAGES IN STRIP
+
+    private static final int NUM_IMAGES = 115;
+
+    /**
+     * Static, so the strip is loaded once and shared by every instance.
+     */
+    private static BufferedImage imageStrip;
+
+    @Override
+    protected void initDefaultImages() throws IOException {
+        if (imageStrip == null) {
+            String imageName = "images/PANBMPS/PANGAINS/panopstrip.bmp";
+            imageStrip = ImageHelper.toBufferedImage(ImageMgr.getImageIcon(imageName).getImage());
+        }
+    }
+
+    @Override
+    public ImageIcon fetchImageIcon(int value) {
+        return new ImageIcon();
+    }
+
+    @Override
+    public void cropPaintImage(Graphics2D g2d, int value) {
+        cropPaintImage(g2d, value, 0, 0);
+    }
+
+    @Override
+    public void cropPaintImage(Graphics2D g2d, int value, int clipAdjustment, int ypos) {
+        // The value is passed straight through as the frame index, so callers must already supply
+        // an index within the strip.
+        ImageStripHelper.paintImage(g2d,
+                value,
+                NUM_IMAGES,
+                imageStrip,
+                clipAdjustment,
+                ypos);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.welvevia.panel.event;
+
+public interface MulticastEventListener
+{
+    /**
+     * Receives each multicast event handed to this listener.
+     */
+    public void multicast(MulticastEvent event);
+}

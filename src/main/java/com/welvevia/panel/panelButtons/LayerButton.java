@@ -1,0 +1,25 @@
+package com.welvevia.panel.panelButtons;
+
+import com.welvevia.util.SurfaceImageManager;
+
+import java.awt.Color;
+
+import javax.swing.ImageIcon;
+
+public class LayerButton extends AbstractModeButton {
+	/**
+	 * Both images are loaded once at class initialisation and shared by all instances.
+	 */
+	private static final ImageIcon ON_IMAGE = SurfaceImageManager.getImageIcon("images/MODEBUTS/layersnoutputs/LAYERON.bmp");
+	private static final ImageIcon OFF_IMAGE = SurfaceImageManager.getImageIcon("images/MODEBUTS/layersnoutputs/LAYEROFF.bmp");
+	private static final Color ON_COLOUR = Color.BLACK;
+
+	
+	public LayerButton() {
+		// Text is black when on and white when off.
+		super(ON_IMAGE, OFF_IMAGE, ON_COLOUR, Color.WHITE); 
+	}
+
+	
+	
+}

@@ -1,0 +1,50 @@
+package com.welvevia.panel.panelButtons;
+
+import com.welvevia.panel.gui.colours.DeskColourScheme.ColourNames;
+
+import java.awt.Color;
+
+/**
+ * On-state dark border images, one per desk colour, all with black text. The first constructor
+ * argument is the image file name appended to the buttonFactory image path.
+ */
+public enum SingleDarkBorderButtonOnType
+{
+    BLUE("border_darkbutton_quarter_on_blue.png", ColourNames.BLUE, Color.BLACK),
+    GREEN("border_darkbutton_quarter_on_green.png", ColourNames.GREEN, Color.BLACK),
+    ORANGE("border_darkbutton_quarter_on_orange.png", ColourNames.ORANGE, Color.BLACK),
+    PURPLE("border_darkbutton_quarter_on_purple.png", ColourNames.PURPLE, Color.BLACK),
+    RED("border_darkbutton_quarter_on_red.png", ColourNames.RED, Color.BLACK),
+    WHITE("border_darkbutton_quarter_on_white.png", ColourNames.WHITE, Color.BLACK),
+    YELLOW("border_darkbutton_quarter_on_yellow.png", ColourNames.YELLOW, Color.BLACK);
+
+    private String buttonName;
+    private ColourNames colourNames;
+    private Color textColour;
+    
+    /**
+     * The parameter named colourName holds the image file name, not a colour; the desk colour is
+     * the second argument.
+     */
+    private SingleDarkBorderButtonOnType(String colourName, ColourNames colourNames, Color textColour)
+    {
+        this.buttonName = colourName;
+        this.colourNames = colourNames;
+        this.textColour = textColour;
+    }
+
+    public String getButtonName()
+    {
+        return buttonName;
+    }
+
+    public ColourNames getDeskColourName()
+    {
+        return colourNames;
+    }
+
+    public Color getTextColour()
+    {
+        return textColour;
+    }
+}
