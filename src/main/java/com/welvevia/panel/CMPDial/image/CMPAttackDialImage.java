@@ -50,7 +50,7 @@ public class CMPAttackDialImage extends PanelImage {
      * image count.
      */
     public void cropPaintImage(Graphics2D g2d, int value, int clipAdjustment, int ypos) {
-        BMPIndex bmpIndex = BMPIndexCalculator.getBMPIndex(CMPAttackDialBMPIndexCreator.getBMPIndexs(), value);
+        int bmpIndex = BMPIndexCalculator.getBMPIndex(CMPAttackDialBMPIndexCreator.getBMPIndexs(), value);
         ImageStripHelper.paintAndCropAdjustImage(g2d, bmpIndex, NUM_IMAGES, imageStrip, clipAdjustment, ypos);
     }
 }

@@ -48,7 +48,7 @@ public class CMPGateDelayImage extends PanelImage{
      * its image count.
      */
     public void cropPaintImage(Graphics2D g2d, int value, int clipAdjustment, int ypos) {
-        BMPIndex bmpIndex = BMPIndexCalculator.getBMPIndex(CMPGateDelayDialBMPIndexCreator.getBMPIndexs(), value);
+        int bmpIndex = BMPIndexCalculator.getBMPIndex(CMPGateDelayDialBMPIndexCreator.getBMPIndexs(), value);
         ImageStripHelper.paintAndCropAdjustImage(g2d, bmpIndex, NUM_IMAGES, imageStrip, clipAdjustment, ypos);
     }
 

@@ -48,7 +48,7 @@ public class CMPGateRecoveryDialImage extends PanelImage {
      * this dial too.
      */
     public void cropPaintImage(Graphics2D g2d, int value, int clipAdjustment, int ypos) {
-        BMPIndex bmpIndex = BMPIndexCalculator.getBMPIndex(CMPRecoveryDialBMPIndexCreator.getBMPIndexs(), value);
+        int bmpIndex = BMPIndexCalculator.getBMPIndex(CMPRecoveryDialBMPIndexCreator.getBMPIndexs(), value);
         ImageStripHelper.paintAndCropAdjustImage(g2d, bmpIndex, NUM_IMAGES, imageStrip, clipAdjustment, ypos);
     }
 

@@ -50,7 +50,7 @@ public class CMPRecoveryDialImage extends PanelImage {
      * image count.
      */
     public void cropPaintImage(Graphics2D g2d, int value, int clipAdjustment, int ypos) {
-    	BMPIndex bmpIndex = BMPIndexCalculator.getBMPIndex(CMPRecoveryDialBMPIndexCreator.getBMPIndexs(), value);
+    	int bmpIndex = BMPIndexCalculator.getBMPIndex(CMPRecoveryDialBMPIndexCreator.getBMPIndexs(), value);
         ImageStripHelper.paintAndCropAdjustImage(g2d, bmpIndex, NUM_IMAGES, imageStrip, clipAdjustment, ypos);
     }
 }
