@@ -169,7 +169,7 @@ public class InputDisplayState implements ADVData {
         trimGains = ADVVector.createInstance(bais, INT16.class);
         if (trimGains != null) {
             for (int x = 0; x < trimGains.getContents().size(); x++) {
-                trimGainsIntegers.add(trimGains.get(x).getValue());
+                trimGainsIntegers.add((int) trimGains.get(x).getValue());
             }
         }
 
