@@ -9,6 +9,7 @@ import com.welvevia.panel.gui.colours.NiosColourSchemeFactory;
 import java.awt.Color;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public class NiosColourPaletteMessageFactory
@@ -24,7 +25,7 @@ public class NiosColourPaletteMessageFactory
         try
         {
             List<NiosColourPaletteCommand> colors = new ArrayList<NiosColourPaletteCommand>();
-            DeskColourScheme[] allSchemes = ColourSchemeHelper.getAllSchemes();
+            Collection<DeskColourScheme> allSchemes = ColourSchemeHelper.getAllSchemes();
             int index = 0;
             for (DeskColourScheme colour : allSchemes)
             {
