@@ -27,8 +27,8 @@ import java.io.InputStream;
 public class ApolloDeskCommandStrategyFactory implements DeskCommandStrategyFactory.FactoryInterface {
 
     static {
-        // Registers this factory when the class is initialised, so the class has to be loaded
-        // before DeskCommandStrategyFactory hands out strategies from it.
+        // Registers this factory when the class is initialised. DeskCommandStrategyFactory loads
+        // it while initialising, so it is in place before any strategy is handed out.
         DeskCommandStrategyFactory.initialise(new ApolloDeskCommandStrategyFactory());
     }
 

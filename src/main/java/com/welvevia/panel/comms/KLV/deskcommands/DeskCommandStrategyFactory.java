@@ -7,10 +7,10 @@ package com.welvevia.panel.comms.KLV.deskcommands;
 public abstract class DeskCommandStrategyFactory {
 	
 	/**
-	 * Stays null until initialise runs. Calling any getter before then throws
-	 * NullPointerException.
+	 * Starts as the Apollo implementation, so the strategies DeskCommand.CommandID reads while it
+	 * initialises are set; initialise can replace it.
 	 */
-	private static FactoryInterface mFactoryImpl = null;
+	private static FactoryInterface mFactoryImpl = new ApolloDeskCommandStrategyFactory();
 	
 	/**
 	 * An implementation supplies one DeskCommandStrategy per desk command kind. Adding a method
