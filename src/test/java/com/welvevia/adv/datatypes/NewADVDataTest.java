@@ -1,0 +1,160 @@
+package com.welvevia.adv.datatypes;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.welvevia.adv.ADVStreamBuilder;
+import com.welvevia.panel.comms.KLV.deskcommands.DeskCommand.CommandID;
+import com.welvevia.panel.fader.FaderDisplayLabelHelper;
+import com.welvevia.util.DeskConstants.Format;
+import com.welvevia.util.DeskConstants.LabelType;
+import com.welvevia.util.FileUtil;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class NewADVDataTest {
+
+    private static byte[] labels(ADVTypedLabel... labels) throws Exception {
+        InputStream in = ADVStreamBuilder.buildAdvVectorStream(Arrays.asList(labels));
+        byte[] wire = new byte[in.available()];
+        in.read(wire);
+        return wire;
+    }
+
+    @Test
+    public void faderLabelMapDecodesTypedLabelsAndReportsChanges() throws Exception {
+        byte[] wire = labels(new ADVTypedLabel("Vox", LabelType.FADER_USER_LABEL),
+                new ADVTypedLabel("-10", LabelType.LEVEL_LABEL));
+        FaderLabelMap map = new FaderLabelMap(new ByteArrayInputStream(wire));
+        assertEquals("Vox", map.get(LabelType.FADER_USER_LABEL));
+        assertFalse(map.containsKey(LabelType.PFL_LABEL));
+        assertEquals("Vox", FaderDisplayLabelHelper.getLine1Label(map));
+        assertEquals("-10", FaderDisplayLabelHelper.getLine2Label(map));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        map.write(out);
+        assertArrayEquals(wire, out.toByteArray());
+
+        assertFalse(map.setData(new ByteArrayInputStream(wire)));
+        assertTrue(map.setData(new ByteArrayInputStream(labels(new ADVTypedLabel("PFL", LabelType.PFL_LABEL)))));
+        assertFalse(map.containsKey(LabelType.FADER_USER_LABEL));
+        assertArrayEquals(new String[] {"PFL"}, map.getLabels());
+        assertEquals(new FaderLabelMap(new ByteArrayInputStream(labels(new ADVTypedLabel("PFL", LabelType.PFL_LABEL)))), map);
+    }
+
+    @Test
+    public void groupConfigDataReadsTheBussConfigFields() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        INT32.writeInt(out, Format.STEREO.getId());
+        UINT8.writeInt(out, 3);
+        new ADVString("GRP 1").write(out);
+        for (int list = 0; list < 3; list++) {
+            INT32.writeInt(out, 0);
+        }
+        ADVBoolean.writeBoolean(out, false);
+        UINT8.writeInt(out, 0);
+        ByteArrayInputStream in = new ByteArrayInputStream(out.toByteArray());
+        GroupConfigData group = new GroupConfigData(in);
+        assertEquals(Format.STEREO, group.getWidth());
+        assertEquals("GRP 1", group.getBussName());
+        assertFalse(group.isDisabled());
+        assertEquals(0, in.available());
+        assertTrue(new GroupConfigData().isDisabled());
+    }
+
+    @Test
+    public void float32IsLittleEndianIeee() throws Exception {
+        byte[] wire = {0x00, 0x00, (byte) 0xBC, (byte) 0xC1};
+        assertEquals(-23.5f, new Float32(new ByteArrayInputStream(wire)).getValue(), 0f);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new Float32(-23.5f).write(out);
+        assertArrayEquals(wire, out.toByteArray());
+    }
+
+    @Test
+    public void viewDisplaysReadEachViewWhole() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        UINT32.writeLong(out, 1);
+        UINT32.writeLong(out, 7);
+        new ADVString("Ext 7").write(out);
+        INT32.writeInt(out, Format.MONO.getId());
+        new ADVString("Mic").write(out);
+        UINT32.writeLong(out, 0);
+        UINT32.writeLong(out, 1);
+        ByteArrayInputStream in = new ByteArrayInputStream(out.toByteArray());
+        ExternalInputViewEntry entry = new ExternalInputViewDisplay(in).getViews().get(0);
+        assertEquals("Mic", entry.getLabel());
+        assertEquals(0, in.available());
+
+        out.reset();
+        out.write(new byte[] {0, 0, 0});
+        UINT32.writeLong(out, 1);
+        UINT32.writeLong(out, 5);
+        new ADVString("Fdr 5").write(out);
+        INT32.writeInt(out, Format.STEREO.getId());
+        INT32.writeInt(out, 0);
+        in = new ByteArrayInputStream(out.toByteArray());
+        PathPatchView view = new FaderPatchViewDisplay(in).getViews().get(0);
+        assertEquals("Fdr 5", view.getLabel());
+        assertEquals(Format.STEREO, view.getAudioFormat());
+        assertTrue(view.getInput1Entries().isEmpty());
+        assertEquals(0, in.available());
+    }
+
+    private static byte[] file(String name, Long modifiedDate, byte[] content) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new ADVString(name).write(out);
+        if (modifiedDate != null) {
+            new UINT64(modifiedDate).write(out);
+        }
+        new UINT64(content.length).write(out);
+        out.write(content);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void backupFilesAreSavedUntilTheNextTransferIsPrepared() throws Exception {
+        byte[] content = new byte[20000];
+        Arrays.fill(content, (byte) 7);
+        ShowBackupObjectCmd show = (ShowBackupObjectCmd) CommandID.DM_SAVE_FILE_CMD.getDeskCommandStrategy()
+                .getActionableDeskCommand(new ByteArrayInputStream(file("show.dat", null, content)));
+        ShowBackupObjectCmd alias = (ShowBackupObjectCmd) CommandID.DM_PORT_ALIAS_SAVE_FILE_CMD.getDeskCommandStrategy()
+                .getActionableDeskCommand(new ByteArrayInputStream(file("alias.xml", 1500000000L, new byte[] {1, 2})));
+        File dir = new File(ShowBackupObjectCmd.OS_TEMP, ShowBackupObjectCmd.DEFAULT_TEMP);
+        try {
+            assertEquals(new File(dir, "show.dat"), show.getFile());
+            assertArrayEquals(content, Files.readAllBytes(show.getFile().toPath()));
+            assertArrayEquals(new byte[] {1, 2}, Files.readAllBytes(alias.getFile().toPath()));
+            assertEquals(1500000000000L, alias.getFile().lastModified());
+
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (String name : new String[] {"Client", "Series", "Show"}) {
+                new ADVString(name).write(out);
+            }
+            UINT32.writeLong(out, 2);
+            CommandID.DM_BACKUP_SHOW_REQUEST_RESPONSE.getDeskCommandStrategy()
+                    .getActionableDeskCommand(new ByteArrayInputStream(out.toByteArray()));
+            assertFalse(dir.exists());
+        } finally {
+            FileUtil.deleteDirectory(dir);
+        }
+    }
+
+    @Test
+    public void dynamicsModelsAreSharedPerAreaAndSection() {
+        DynamicsDataModel model = DynamicsDataModelFactory.getDynamicsDataModel(new AreaSectionKey(1, 2));
+        assertSame(model, DynamicsDataModelFactory.getDynamicsDataModel(new AreaSectionKey(1, 2)));
+        assertNotSame(model, DynamicsDataModelFactory.getDynamicsDataModel(new AreaSectionKey(2, 1)));
+        assertEquals(2, model.getSectionId());
+    }
+}
