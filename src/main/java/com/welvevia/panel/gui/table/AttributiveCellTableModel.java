@@ -1,0 +1,31 @@
+package com.welvevia.panel.gui.table;
+
+import javax.swing.event.TableModelEvent;
+import javax.swing.table.DefaultTableModel;
+
+/**
+ * A table model whose cells can be merged across rows and columns. The spans are kept in a
+ * DefaultCellAttribute of the model's size. When rows or columns are added or removed it is
+ * replaced by a new one, so every cell is single again.
+ */
+public class AttributiveCellTableModel extends DefaultTableModel {
+
+    private DefaultCellAttribute cellAttribute;
+
+    /**
+     * DefaultTableModel's constructor fires the first change, before this class's fields are
+     * set, so the first attribute is made here.
+     */
+    public void fireTableChanged(TableModelEvent e) {
+        // getSize gives the rows as width and the columns as height.
+        if (cellAttribute == null || cellAttribute.getSize().width != getRowCount()
+                || cellAttribute.getSize().height != getColumnCount()) {
+            cellAttribute = new DefaultCellAttribute(getRowCount(), getColumnCount());
+        }
+        super.fireTableChanged(e);
+    }
+
+    public CellSpan getCellSpan() {
+        return cellAttribute;
+    }
+}
