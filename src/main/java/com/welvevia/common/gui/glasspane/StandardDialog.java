@@ -313,7 +313,7 @@ public class StandardDialog extends JPanel implements GlassPaneable, PanePriorit
     }
 
     /**
-     * Sets the actual size, not the preferred size that the layout reads.
+     * GlassPanePopup.setSize sets the preferred size too, so the layout gives innerPanel this size.
      */
     public void setInnerPanelSize(int width, int height) {
         innerPanel.setSize(new Dimension(width, height));
