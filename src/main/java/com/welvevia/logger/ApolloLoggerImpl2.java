@@ -327,8 +327,12 @@ public class ApolloLoggerImpl2 implements WelveviaLogger.WelveviaLoggerImpl {
             Configuration configuration = ctx.getConfiguration();
             org.apache.logging.log4j.Level lev4j = CalrecLevel2l4j2LevelMap.get(newlevel);
             // Without a config of its own for this name, log4j2 returns the nearest ancestor,
-            // often the root. The new level then applies to every logger inheriting that config.
+            // often the root, so the category gets a config of its own that the level goes into.
             LoggerConfig loggerConfig = configuration.getLoggerConfig(mCat.name());
+            if (!loggerConfig.getName().equals(mCat.name())) {
+                loggerConfig = new LoggerConfig(mCat.name(), lev4j, true);
+                configuration.addLogger(mCat.name(), loggerConfig);
+            }
             loggerConfig.setLevel(lev4j);
             ctx.updateLoggers(configuration); // This causes all Loggers to refetch information from their LoggerConfig.
         }
