@@ -1,5 +1,8 @@
 package com.welvevia.panel;
 
+import com.welvevia.common.gui.glasspane.GlassPaneable;
+import com.welvevia.common.gui.glasspane.WelveviaGlassPaneManager;
+import com.welvevia.commsstatus.controller.CommsStatusTftController;
 import com.welvevia.logger.LoggingCategory;
 import com.welvevia.logger.WelveviaLogger;
 import com.welvevia.panel.comms.CommsStatusDistributor;
@@ -8,6 +11,8 @@ import com.welvevia.panel.comms.MemoryMsgDistributor;
 import com.welvevia.panel.comms.MsgDistributor;
 import com.welvevia.panel.comms.MulticastDistributor;
 import com.welvevia.panel.layouts.PanelLayoutFile;
+import com.welvevia.util.event.CEventListener;
+import com.welvevia.util.event.EventType;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -52,6 +57,18 @@ public final class JDeskPanel {
             }
         });
 
+        // The comms error dialogs show on the main window's glass pane.
+        CommsStatusTftController.getInstance().addEDTListener(new CEventListener() {
+            public void eventGenerated(EventType eventType, Object dialog, Object source) {
+                if (((GlassPaneable) dialog).isHidePopup()) {
+                    WelveviaGlassPaneManager.instance().remove((GlassPaneable) dialog);
+                } else {
+                    WelveviaGlassPaneManager.instance().add((GlassPaneable) dialog);
+                    WelveviaGlassPaneManager.instance().showGlass();
+                }
+            }
+        });
+        CommsStatusTftController.getInstance().activate();
         BlockUpdateControl.getInstance().activate();
         FaderManager.getInstance().activate();
         if (PanelType.isAnyTypeOfSpill(config.getPanelType())) {

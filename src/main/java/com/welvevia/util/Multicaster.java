@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.MulticastSocket;
+import java.net.NetworkInterface;
 import java.util.Random;
 
 /**
@@ -35,6 +36,10 @@ public class Multicaster {
 
 		try {
 			MulticastSocket s = new MulticastSocket();
+			// -DMulticastInterface (e.g. lo) sends on that interface rather than the system's choice
+			if (System.getProperty("MulticastInterface") != null) {
+				s.setNetworkInterface(NetworkInterface.getByName(System.getProperty("MulticastInterface")));
+			}
 
 			while(true) {
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -103,12 +103,14 @@ public class GaurdianCommunicationLayer implements Runnable {
     }
 
     /**
-     * Takes the first non-loopback IPv4 address in interface enumeration order; the length check
-     * ignores later ones. Returns "" when none is found, or when the enumeration fails before one
-     * is found. Also overwrites guardianControllAddress, which connect() binds to.
+     * Takes the GuardianAddress setting if given, else the first non-loopback IPv4 address in
+     * interface enumeration order; the length check ignores later ones. Returns "" when none is
+     * found, or when the enumeration fails before one is found. Also overwrites
+     * guardianControllAddress, which connect() binds to.
      */
     public String setUpAddress() {
-        guardianControllAddress = "";
+        // e.g. -DGuardianAddress=127.0.0.1 keeps the panel on this machine
+        guardianControllAddress = System.getProperty("GuardianAddress", "");
         try {
             Enumeration<?> nets = NetworkInterface.getNetworkInterfaces();
             while (nets.hasMoreElements()) {

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.MulticastSocket;
+import java.net.NetworkInterface;
 
 /**
  * Receives multicast datagrams on its own thread and passes each one to the distributor as a
@@ -32,6 +33,10 @@ public class MulticastCommunicationLayer implements Runnable {
   private boolean connect() {
     try {
       multicastSocket = new MulticastSocket(PORT);
+      // -DMulticastInterface (e.g. lo) joins on that interface rather than the system's choice
+      if (System.getProperty("MulticastInterface") != null) {
+        multicastSocket.setNetworkInterface(NetworkInterface.getByName(System.getProperty("MulticastInterface")));
+      }
       multicastSocket.joinGroup(InetAddress.getByName(ADDRESS));
       isConnected = true;
     } catch (IOException ex) {

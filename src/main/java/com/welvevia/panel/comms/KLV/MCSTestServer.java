@@ -15,14 +15,18 @@ import java.net.Socket;
  * client sends.
  */
 public class MCSTestServer {
-     final static int PORT =49153;
+     /**
+      * Settings: -DMCSTestServerAddress, -DMCSTestServerPort (the memory service is 49155) and
+      * -DMCSTestServerData (the file streamed); the defaults are the desk's.
+      */
+     final static int PORT = Integer.getInteger("MCSTestServerPort", 49153);
 	  private ServerSocket server;
 
-	private File testFile = new File("../JDeskPanel/MCSTestData.dat");
+	private File testFile = new File(System.getProperty("MCSTestServerData", "../JDeskPanel/MCSTestData.dat"));
 
       public MCSTestServer(){
 	  try {
-		server = new ServerSocket(PORT, 0, InetAddress.getByName("203.0.113.40"));
+		server = new ServerSocket(PORT, 0, InetAddress.getByName(System.getProperty("MCSTestServerAddress", "203.0.113.40")));
 		System.out.println(" " + server.getInetAddress().getHostAddress());
 	} catch (IOException e) {
 		e.printStackTrace();
