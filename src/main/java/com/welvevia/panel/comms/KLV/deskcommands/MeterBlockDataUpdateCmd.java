@@ -69,7 +69,7 @@ public class MeterBlockDataUpdateCmd extends DisplayBlockUpdate
 
     public static void main(String args[]) {
         try {
-            FileReader fis = new FileReader("/home/user/trunk/outputMeterData.txt");
+            FileReader fis = new FileReader(args.length > 0 ? args[0] : "/home/user/trunk/outputMeterData.txt");
             BufferedReader bis = new BufferedReader(fis);
             String readLine = bis.readLine();
 
