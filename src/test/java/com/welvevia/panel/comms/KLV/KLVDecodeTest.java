@@ -16,6 +16,9 @@ import com.welvevia.adv.datatypes.INT16;
 import com.welvevia.adv.datatypes.INT32;
 import com.welvevia.adv.datatypes.PanelLocation;
 import com.welvevia.adv.datatypes.UINT32;
+import com.welvevia.logger.Level;
+import com.welvevia.logger.LoggingCategory;
+import com.welvevia.logger.WelveviaLogger;
 import com.welvevia.panel.comms.IncomingMsgHandler;
 import com.welvevia.panel.comms.KLV.deskcommands.DarkMatter;
 import com.welvevia.panel.comms.KLV.deskcommands.DeskCommand.CommandID;
@@ -36,6 +39,12 @@ import java.util.List;
 import org.junit.Test;
 
 public class KLVDecodeTest {
+
+    static {
+        // The in-memory logger starts every category at DEBUG, which would capture the bytes read
+        // to MCSTestData.dat in the working directory.
+        WelveviaLogger.setLogLevel(LoggingCategory.BYTES_CAPTURE, Level.INFO);
+    }
 
     private static final PanelLocation PANEL = new PanelLocation(PanelLocation.DeviceType.PANEL_GEODE, 3);
     private final List<Object> handled = new ArrayList<Object>();
