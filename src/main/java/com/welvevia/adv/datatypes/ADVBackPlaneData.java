@@ -252,7 +252,7 @@ public class ADVBackPlaneData implements ADVData
 			LinkStatusElements[] linkStatusElements = LinkStatusElements.values();
 			int linkStatusElementIndex = 0;
 			// Bit i of byte k maps to the element with ordinal k*8+i, least significant bit first.
-			// For example, bit 0 of the second byte is PRI_EXP_CARD_OK. Reordering the enum
+			// For example, bit 0 of the second byte is PRI_EXP_OK_P_OK. Reordering the enum
 			// changes which flag each bit sets.
 			for(byte b : bytes)
 			{
