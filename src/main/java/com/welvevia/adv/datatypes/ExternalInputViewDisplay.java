@@ -23,8 +23,4 @@ public class ExternalInputViewDisplay implements ADVData {
     public void write(OutputStream outputStream) throws IOException {
 
     }
-
-    public List<ExternalInputViewEntry> getViews() {
-        return views;
-    }
 }

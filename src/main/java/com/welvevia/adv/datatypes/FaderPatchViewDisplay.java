@@ -38,8 +38,4 @@ public class FaderPatchViewDisplay implements ADVData {
     public void write(OutputStream outputStream) throws IOException {
 
     }
-
-    public List<PathPatchView> getViews() {
-        return views;
-    }
 }

@@ -23,8 +23,4 @@ public class FrameDelayData implements ADVData {
     public void write(OutputStream outputStream) throws IOException {
         delayUnit.write(outputStream);
     }
-
-    public DelayUnit getDelayUnit() {
-        return delayUnit;
-    }
 }

@@ -23,8 +23,4 @@ public class FrameDelayStepData implements ADVData {
     public void write(OutputStream outputStream) throws IOException {
         UINT8.writeInt(outputStream, coarseStep.ordinal());
     }
-
-    public CoarseStep getCoarseStep() {
-        return coarseStep;
-    }
 }

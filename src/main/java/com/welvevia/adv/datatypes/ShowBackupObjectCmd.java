@@ -56,10 +56,6 @@ public class ShowBackupObjectCmd implements ActionableDeskCommand, MemoryDeskCmd
         }
     }
 
-    public File getFile() {
-        return file;
-    }
-
     @Override
     public RequestType getMemoryDeskCommandType() {
         return RequestType.SHOW_FILE_TRANSFER;

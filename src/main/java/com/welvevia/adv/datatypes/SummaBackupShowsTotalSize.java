@@ -20,8 +20,4 @@ public class SummaBackupShowsTotalSize implements ADVData {
     public void write(OutputStream outputStream) throws IOException {
         UINT32.writeLong(outputStream, totalSize);
     }
-
-    public long getTotalSize() {
-        return totalSize;
-    }
 }

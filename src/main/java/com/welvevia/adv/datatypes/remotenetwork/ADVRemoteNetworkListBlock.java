@@ -29,11 +29,4 @@ public class ADVRemoteNetworkListBlock implements ADVData {
     public void write(OutputStream out) throws IOException {
         throw new UnsupportedOperationException();
     }
-
-    /**
-     * @return true if the network with this id is listed as blocked
-     */
-    public boolean isBlocked(String id) {
-        return Boolean.TRUE.equals(blocked.get(id));
-    }
 }

@@ -29,11 +29,4 @@ public class ADVRemoteNetworkListConnect implements ADVData {
     public void write(OutputStream out) throws IOException {
         throw new UnsupportedOperationException();
     }
-
-    /**
-     * @return the state of the network with this id, or null if it was not listed
-     */
-    public ConnectedState getConnectedState(String id) {
-        return states.get(id);
-    }
 }

@@ -29,11 +29,4 @@ public class ADVRemoteNetworkListStatus implements ADVData {
     public void write(OutputStream out) throws IOException {
         throw new UnsupportedOperationException();
     }
-
-    /**
-     * @return the status of the network with this id, or null if it was not listed
-     */
-    public NetworkStatus getStatus(String id) {
-        return statuses.get(id);
-    }
 }

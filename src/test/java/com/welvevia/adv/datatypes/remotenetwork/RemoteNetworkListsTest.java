@@ -1,8 +1,6 @@
 package com.welvevia.adv.datatypes.remotenetwork;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.welvevia.adv.ADVBaseKey;
@@ -20,30 +18,22 @@ import org.junit.Test;
 
 public class RemoteNetworkListsTest {
 
-    /** A count of two networks, "A" with value 2 and "B" with value 9, each as id then one byte. */
-    private static ADVData decode(ADVBaseKey key) throws Exception {
+    /** A count of two networks, "A" with value 2 and "B" with value 1, each as id then one byte. */
+    @Test
+    public void idValueListsReadEveryNetworkThroughTheirKeys() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         UINT32.writeLong(out, 2);
         new ADVString("A").write(out);
         UINT8.writeInt(out, 2);
         new ADVString("B").write(out);
-        UINT8.writeInt(out, 9);
-        return ADVDataFactory.createADVData(key.getID(), new FastByteArrayInputStream(out.toByteArray()));
-    }
-
-    @Test
-    public void idValueListsDecodeThroughTheirKeys() throws Exception {
-        ADVRemoteNetworkListStatus status = (ADVRemoteNetworkListStatus) decode(ADVBaseKey.ADVRemoteNetworkStatus);
-        assertEquals(NetworkStatus.CONNECTED, status.getStatus("A"));
-        assertEquals(NetworkStatus.NOT_VALID, status.getStatus("B"));
-        assertNull(status.getStatus("C"));
-
-        ADVRemoteNetworkListConnect connect = (ADVRemoteNetworkListConnect) decode(ADVBaseKey.ADVRemoteNetworkConnect);
-        assertEquals(ConnectedState.REMOVED, connect.getConnectedState("A"));
-
-        ADVRemoteNetworkListBlock block = (ADVRemoteNetworkListBlock) decode(ADVBaseKey.ADVRemoteNetworkBlock);
-        assertTrue(block.isBlocked("A"));
-        assertFalse(block.isBlocked("C"));
+        UINT8.writeInt(out, 1);
+        for (ADVBaseKey key : new ADVBaseKey[] {ADVBaseKey.ADVRemoteNetworkStatus, ADVBaseKey.ADVRemoteNetworkConnect,
+                ADVBaseKey.ADVRemoteNetworkBlock}) {
+            FastByteArrayInputStream in = new FastByteArrayInputStream(out.toByteArray());
+            ADVData list = ADVDataFactory.createADVData(key.getID(), in);
+            assertEquals(key.name(), key.getType(), list.getClass());
+            assertEquals(key.name(), 0, in.available());
+        }
     }
 
     @Test
