@@ -332,7 +332,6 @@ public class MemorySaveAsKeyboard extends VirtualKeyboard implements
         MemoryStore memoryStore = null;
         JPanel pan = new JPanel();
 
-        pan.setPreferredSize(MemorySaveAsKeyboard.msakDimension);
         JFrame ourFrame = new JFrame();
         ourFrame.setBackground(Color.BLACK);
         ourFrame.add(pan);
@@ -346,6 +345,7 @@ public class MemorySaveAsKeyboard extends VirtualKeyboard implements
         memories.add("EXISTING");
         MemorySaveAsKeyboard msak = new MemorySaveAsKeyboard(pan,
                 memoryStore, new JButton[0]);
+        pan.setPreferredSize(MemorySaveAsKeyboard.msakDimension);
 
         msak.buildDisplay();
         msak.setExistingMemoryNames(memories);
