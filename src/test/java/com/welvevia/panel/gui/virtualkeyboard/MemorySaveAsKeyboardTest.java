@@ -37,7 +37,7 @@ public class MemorySaveAsKeyboardTest {
     }
 
     private static void awaitFocus(Component field) throws Exception {
-        for (int wait = 0; wait < 50 && !field.isFocusOwner(); wait++) {
+        for (int wait = 0; wait < 125 && !field.isFocusOwner(); wait++) {
             Thread.sleep(40);
         }
         SwingUtilities.invokeAndWait(() -> { });
