@@ -46,7 +46,8 @@ public class McsLinkTest {
             MsgDistributor.getInstance().startConnection("127.0.0.1-1");
 
             int received = 0;
-            for (int wait = 0; wait < 100 && received < 26; wait++) {
+            for (int wait = 0; wait < 100 && (received < 26 || !FaderManager.getInstance().isDualFaderPresent()
+                    || WelveviaLogger.getLogLevel(LoggingCategory.PRESETS) != Level.DEBUG); wait++) {
                 Thread.sleep(100);
                 received = 0;
                 Matcher counts = Pattern.compile("Message Received: \\d+, (\\d+)").matcher(printed.toString());
