@@ -330,7 +330,8 @@ public class MemorySaveAsKeyboard extends VirtualKeyboard implements
         // With a null store, pressing OK shows the store-missing message and closes. The
         // "EXISTING" entry lets the duplicate-name message be tried out.
         MemoryStore memoryStore = null;
-        JPanel pan = new JPanel();
+        // Like the keyboard's screen, the host places its children by their bounds.
+        JPanel pan = new JPanel(null);
 
         JFrame ourFrame = new JFrame();
         ourFrame.setBackground(Color.BLACK);
@@ -345,14 +346,13 @@ public class MemorySaveAsKeyboard extends VirtualKeyboard implements
         memories.add("EXISTING");
         MemorySaveAsKeyboard msak = new MemorySaveAsKeyboard(pan,
                 memoryStore, new JButton[0]);
-        pan.setPreferredSize(MemorySaveAsKeyboard.msakDimension);
 
         msak.buildDisplay();
         msak.setExistingMemoryNames(memories);
+        pan.setPreferredSize(msak.keyboardPanel.getSize());
 
         ourFrame.pack();
         ourFrame.setVisible(true);
-        pan.add(msak);
     }
 
     /** Constructs the memory save as display and works out its'

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -43,19 +46,26 @@ public class MemorySaveAsKeyboardTest {
         SwingUtilities.invokeAndWait(() -> { });
     }
 
+    /** The component is on screen whole: showing, not empty and clipped by no ancestor. */
+    private static void assertOnScreen(JComponent c) {
+        assertTrue(c.getName() + " showing", c.isShowing() && !c.getBounds().isEmpty());
+        assertEquals(new Rectangle(c.getSize()), c.getVisibleRect());
+    }
+
     @Test
     public void keysFillTheFieldsAndOkReportsEachFault() throws Exception {
         MemorySaveAsKeyboard.main(null);
         Frame[] frames = Frame.getFrames();
         JFrame frame = (JFrame) frames[frames.length - 1];
         JPanel host = (JPanel) frame.getContentPane().getComponent(0);
-        assertEquals(MemorySaveAsKeyboard.APOLLO_DIMENSION, host.getSize());
-        keyboard = (MemorySaveAsKeyboard) host.getComponent(1);
+        assertEquals(new Dimension(1024, 768), host.getSize());
         JTextArea name = null, description = null;
         JLabel feedback = null;
         ImageButton descriptionButton = null;
         for (Component c : tree(host, new ArrayList<Component>())) {
-            if (MemorySaveAsKeyboard.FILENAME_FIELD_NAME.equals(c.getName())) {
+            if (c instanceof MemorySaveAsKeyboard) {
+                keyboard = (MemorySaveAsKeyboard) c;
+            } else if (MemorySaveAsKeyboard.FILENAME_FIELD_NAME.equals(c.getName())) {
                 name = (JTextArea) c;
             } else if (MemorySaveAsKeyboard.DESCRIPTION_FIELD_NAME.equals(c.getName())) {
                 description = (JTextArea) c;
@@ -69,9 +79,18 @@ public class MemorySaveAsKeyboardTest {
 
         press("OK");
         assertEquals(MemorySaveAsKeyboard.MEMORY_NAME_MISSING_TITLE, feedback.getText());
+        Rectangle keyboardBounds = keyboard.getBounds();
+        for (JComponent c : new JComponent[] {name, description, feedback, descriptionButton}) {
+            assertOnScreen(c);
+        }
+        for (JComponent key : keyboard.keyboardButtons.values()) {
+            assertOnScreen(key);
+        }
         press("CAPS_LOCK", "E", "X", "I", "S", "T", "I", "N", "G", "SLASH", "SPACE", "OK");
         assertEquals("EXISTING", name.getText());
         assertEquals(MemorySaveAsKeyboard.MEMORY_NAME_USED_TITLE, feedback.getText());
+        assertOnScreen(feedback);
+        assertEquals(keyboardBounds, keyboard.getBounds());
 
         SwingUtilities.invokeAndWait(descriptionButton::doClick);
         awaitFocus(description);
