@@ -45,7 +45,7 @@ public abstract class ADVDataFactory {
         ADVData myData = null;
         // The key must be an exact ID present in KEY_MAP; an unregistered key leaves lookup null.
         ADVBaseKey lookup = KEY_MAP.get(key);
-        Constructor<?> objConstructor = lookup.getConstructorType();
+        Constructor<?> objConstructor = lookup == null ? null : lookup.getConstructorType();
         if (objConstructor != null) {
             Object obj;
             try {
@@ -65,7 +65,7 @@ public abstract class ADVDataFactory {
             if (obj instanceof ADVData) {
                 myData = (ADVData) obj;
             } else {
-                throw new IllegalArgumentException(objConstructor.getClass() + " is not instance of ADVData " + key);
+                throw new IllegalArgumentException(obj.getClass() + " is not instance of ADVData " + key);
             }
         } else {
             // A key with no constructor is only logged, and null is returned.
