@@ -544,7 +544,7 @@ public class ADVABSubLayers implements ADVData {
 
     @Override
     public int hashCode() {
-        int result = pathID != null ? pathID.hashCode() : 0;
+        int result = 0;
 
         // Folds in the fields equals compares, leaving out autoLed and stripLed as equals does.
         result = HASH_MAGIC * result + pathIdInt;
