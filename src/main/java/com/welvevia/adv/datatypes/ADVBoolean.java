@@ -1,5 +1,6 @@
 package com.welvevia.adv.datatypes;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,8 +28,13 @@ public class ADVBoolean implements ADVData, Comparable<ADVBoolean>
 
     public static boolean getBoolean(final InputStream bais) throws IOException
     {
-        // At end of stream read() returns -1, which counts as true.
-        return bais.read() != 0;
+        // At end of stream read() returns -1, which is reported as an error.
+        final int b = bais.read();
+        if (b < 0)
+        {
+            throw new EOFException();
+        }
+        return b != 0;
     }
 
     public static void writeBoolean(final OutputStream outputStream, final boolean value) throws IOException
