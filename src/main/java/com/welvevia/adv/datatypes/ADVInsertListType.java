@@ -64,7 +64,6 @@ public class ADVInsertListType implements ADVData, IOName {
         final int prime = 31;
         int result = 1;
         result = prime * result + listIndex;
-        result = prime * result + (listName == null ? 0 : listName.hashCode());
         return result;
     }
 
