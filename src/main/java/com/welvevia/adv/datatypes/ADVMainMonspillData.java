@@ -180,7 +180,7 @@ public class ADVMainMonspillData implements ADVData {
 			sublayer.append(subLayers[i]);
 		}
 
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < 8; i++) {
 			sublayer.append("savedFaders -->  ");
 			sublayer.append(savedFaders[i]);
 		}
