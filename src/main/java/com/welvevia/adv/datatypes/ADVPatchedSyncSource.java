@@ -71,7 +71,7 @@ public class ADVPatchedSyncSource implements ADVData
 		{
 			tempKey = 5;
 		}
-		return getPatchedSyncSources().get(key);
+		return getPatchedSyncSources().get(tempKey);
 	}
 
 	/**
