@@ -30,8 +30,15 @@ public abstract class AbstractBackupData implements ADVData, ADVData.Updateable 
         backupSize = (int) size;
         if (backupData == null || backupData.length < backupSize) {
             backupData = readBytes(inputStream, backupSize);
-        } else if (inputStream.read(backupData, 0, backupSize) != backupSize) {
-            throw new IllegalArgumentException("incorrect byte count for backup data");
+        } else {
+            int count = 0;
+            while (count < backupSize) {
+                int read = inputStream.read(backupData, count, backupSize - count);
+                if (read < 0) {
+                    throw new IllegalArgumentException("incorrect byte count for backup data");
+                }
+                count += read;
+            }
         }
         return true;
     }
