@@ -184,7 +184,7 @@ public abstract class AbstractPatchTableEntry implements ADVData {
         details += ", rpid  --> " + rpid;
         details += ", portLabel  --> " + portLabel;
         details += ", portAliasLabel  --> " + portAliasLabel;
-        details += ", pairing  --> " + pairing.name();
+        details += ", pairing  --> " + (pairing != null ? pairing.name() : null);
         return details;
     }
 }
