@@ -1,5 +1,6 @@
 package com.welvevia.adv.datatypes;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,7 +26,7 @@ public abstract class AbstractRoutingBS implements ADVData {
         for (int bitSetIndex = 0; bitSetIndex < NUMBER_OF_BIT_SETS; bitSetIndex++) {
             // byteCount from size() decides how much is read, not this count.
             UINT32.getLong(inputStream); // already know number of bytes - ignore
-            inputStream.read(routingBits, byteCount * bitSetIndex, byteCount);
+            new DataInputStream(inputStream).readFully(routingBits, byteCount * bitSetIndex, byteCount);
         }
     }
 
