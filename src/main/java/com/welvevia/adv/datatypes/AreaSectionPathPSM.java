@@ -60,7 +60,7 @@ public class AreaSectionPathPSM implements ADVData {
 		pathID.write(outputStream);
 		// Enums go out as their ordinals, so reordering PathSelectionMode or PathConfigAudioType
 		// constants changes the values written.
-		UINT8.writeInt(outputStream, (int)psm.ordinal());
+		INT32.writeInt(outputStream, (int)psm.ordinal());
 		UINT8.writeInt(outputStream, (int)pathconfigType.ordinal()) ;
 		UINT8.writeInt(outputStream, (int)audioType);
 	}
