@@ -53,7 +53,7 @@ public class AudioMonitor implements ADVData {
     private BitSet listenBitSet;
 
     /**
-     * Bit masks tested against remoteMute, together with RemoteCut above.
+     * Bit masks tested against remoteMute.
      */
     private static final int RemoteTBCut = 1;
     private static final int RemoteTBDim = 2;
@@ -322,7 +322,7 @@ public class AudioMonitor implements ADVData {
     }
 
     public boolean getRemoteCut() {
-        return (remoteMute.getValue() & RemoteCut) != 0;
+        return (mute.getValue() & RemoteCut) != 0;
     }
 
 
