@@ -67,14 +67,13 @@ public class AuxConfigData extends BussConfigData implements AuxBusConfigInterfa
     @Override
     public void write(OutputStream outputStream) throws IOException {
         super.write(outputStream);
-        ADVString advString = new ADVString(bussName);
-        advString.write(outputStream);
         for (AuxOption option : auxOptions) {
             option.write(outputStream);
         }
-        new ADVBoolean(delayAssigned).write(outputStream);
         UINT16.writeInt(outputStream, outputDelayTime);
         UINT16.writeInt(outputStream, outputDelayTimemS);
+        outputStream.write(delayUnit.ordinal());
+        ADVBoolean.writeBoolean(outputStream, outputDelayIn);
         ADVBoolean.writeBoolean(outputStream, delayAssigned);
     }
 
