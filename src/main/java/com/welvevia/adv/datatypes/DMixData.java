@@ -2,6 +2,7 @@ package com.welvevia.adv.datatypes;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 
 /**
  * Fixed-layout record read from a stream. Field order in the stream constructor is the wire order,
@@ -132,6 +133,13 @@ public class DMixData {
 		}
 
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(new Object[] { name, stereotoDM, lRtoDM, ctoDM,
+				lfetoDM, lsRstoDM, lsrRsrtoDM, cstoDM, faderOverallDM,
+				apflOverallDM, monMtrOverallDM });
 	}
 
 	/**
