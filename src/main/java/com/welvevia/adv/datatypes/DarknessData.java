@@ -26,10 +26,10 @@ public class DarknessData implements ADVData {
     @Override
     public void write(OutputStream outputStream) throws IOException {
         // Values are written back in the same order they are read.
-        UINT16.writeInt(outputStream,ledBrightness);
-        UINT16.writeInt(outputStream,miniTftBrightness);
-        UINT16.writeInt(outputStream,largeTftBrightness);
-        UINT16.writeInt(outputStream,fadeTimeSeconds);
+        outputStream.write(ledBrightness);
+        outputStream.write(miniTftBrightness);
+        outputStream.write(largeTftBrightness);
+        outputStream.write(fadeTimeSeconds);
     }
 
     public int getFadeTimeSeconds() {
