@@ -111,6 +111,7 @@ public class DirectOutput implements ADVData, BussSendStateData {
         UINT16.writeInt(outputStream, outputDelayTime);
         UINT16.writeInt(outputStream, outputDelayTimeMs);
         UINT8.writeInt(outputStream, delayUnit.ordinal());
+        ADVBoolean.writeBoolean(outputStream, outputDelayIn);
         ADVBoolean.writeBoolean(outputStream, delayAssigned);
 
         for (short oplValue : oplData) {
