@@ -66,7 +66,9 @@ public class DisplayBlockUpdate implements ADVData {
 
         for (MeterBlockUpdates block : meterBlocks) {
 
-            block.write(outputStream);
+            if (block != null) {
+                block.write(outputStream);
+            }
         }
     }
 
@@ -98,6 +100,9 @@ public class DisplayBlockUpdate implements ADVData {
         }
         DisplayBlockUpdate other = (DisplayBlockUpdate) obj;
         if (!Arrays.equals(meterBlocks, other.meterBlocks)) {
+            return false;
+        }
+        if (meterPanelTarget != other.meterPanelTarget) {
             return false;
         }
         return true;
