@@ -294,4 +294,9 @@ public class DownMixData implements ADVData
         return this.loRoData.equals(other.loRoData) && this.ltRtData.equals(other.ltRtData);
 
     }
+
+    @Override public int hashCode()
+    {
+        return 31 * loRoData.hashCode() + ltRtData.hashCode();
+    }
 }
