@@ -83,5 +83,10 @@ public class DynControlsData implements ADVData{
             return false;
         }
     }
+
+    @Override
+    public int hashCode() {
+        return dynControls;
+    }
     
 }
