@@ -3,6 +3,7 @@ package com.welvevia.adv.datatypes;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Objects;
 
 /**
  * One EQ band on the wire: four INT16 values, eqIn, a UINT8 band id, then the response and bypass
@@ -147,6 +148,7 @@ public class EqualiserBand implements ADVData
         this.eqIn = eqIn;
         this.bandId = bandId;
         this.response = response;
+        oldResponseType = ResponseType.values()[responseType];
     }
 
     public  void write(OutputStream outputStream) throws IOException
@@ -326,5 +328,11 @@ public class EqualiserBand implements ADVData
                 bandId == another.bandId &&
                 response == another.response &&
                 eqBypassed == another.eqBypassed;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hash(level, frequency, qcontrol, responseType, eqIn, bandId, response, eqBypassed);
     }
 }
