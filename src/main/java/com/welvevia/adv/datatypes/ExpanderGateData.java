@@ -148,6 +148,8 @@ public class ExpanderGateData implements ADVData
         INT16.writeInt(outputStream, gateDepth);
         INT16.writeInt(outputStream, expGateThresholdDSP);
         UINT16.writeInt(outputStream, expGateRecDSP);
+        INT32.writeInt(outputStream, (int) expGateAttack);
+        UINT16.writeInt(outputStream, expGateAttackDSP);
     }
 
     /**
