@@ -144,7 +144,7 @@ public class ExtendedFaderDirectViewDisplay implements ADVData {
             super.write(out);
 
             UINT32.writeLong(out, faderNumber);
-            UINT32.writeLong(out, labelType.ordinal());
+            UINT8.writeInt(out, labelType.ordinal());
             ADVBoolean.writeBoolean(out, lockStatus);
         }
 
