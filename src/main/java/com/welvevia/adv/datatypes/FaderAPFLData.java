@@ -99,6 +99,8 @@ public class FaderAPFLData implements ADVData
             UINT8.writeInt(baos, rearAflData[index]);
         }
 
+        UINT8.writeInt(baos, showVCAMasterData ? 1 : 0);
+
         for (int index = 0; index < 3; index++) {
             UINT8.writeInt(baos, oplData[index]);
         }
