@@ -150,8 +150,8 @@ public class FaderData implements ADVData, ADVData.Updateable {
 
         boolean changed = false;
 
-        // Every decoded value takes part in this comparison, including the motor fields, which are
-        // not always stored.
+        // Every decoded value takes part in this comparison; the motor fields count only when the
+        // incoming enabled flag is set, since only then are they stored.
         if (newCutData != cutData ||
             newLevel != level ||
             newMasterLevel != masterLevel ||
@@ -165,8 +165,8 @@ public class FaderData implements ADVData, ADVData.Updateable {
             newFaderOn != faderOn ||
             newAutoFaderLink != autofaderLink ||
             newExtControlEnabled != extControlEnabled ||
-            newFaderMotorEnabled != faderMotorEnabled ||
-            newFaderMotorValue != faderMotorValue ||
+            (newFaderMotorEnabled && !faderMotorEnabled) ||
+            (newFaderMotorEnabled && newFaderMotorValue != faderMotorValue) ||
             newShowVCAMasterData != showVCAMasterData ||
             newVcaSlaveUnderMaster != vcaSlaveUnderMaster ||
             newCscpControllable != cscpControllable ||
