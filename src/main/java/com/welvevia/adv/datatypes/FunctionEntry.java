@@ -7,6 +7,7 @@ import com.welvevia.util.GPIOFunctions;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Objects;
 
 /**
  *         <p/>
@@ -94,19 +95,19 @@ public class FunctionEntry implements ADVData {
 
         FunctionEntry that = (FunctionEntry) o;
 
-        if (!channelCutAlias.equals(that.channelCutAlias)) return false;
-        if (!functionDescription.equals(that.functionDescription)) return false;
+        if (!Objects.equals(channelCutAlias, that.channelCutAlias)) return false;
+        if (!Objects.equals(functionDescription, that.functionDescription)) return false;
         if (!functionID.equals(that.functionID)) return false;
-        if (!portID.equals(that.portID)) return false;
+        if (!Objects.equals(portID, that.portID)) return false;
 
         return true;
     }
 
     public int hashCode() {
         int result = functionID.hashCode();
-        result = 31 * result + portID.hashCode();
-        result = 31 * result + functionDescription.hashCode();
-        result = 31 * result + channelCutAlias.hashCode();
+        result = 31 * result + Objects.hashCode(portID);
+        result = 31 * result + Objects.hashCode(functionDescription);
+        result = 31 * result + Objects.hashCode(channelCutAlias);
         return result;
     }
 }
