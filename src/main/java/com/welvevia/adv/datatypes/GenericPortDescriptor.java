@@ -81,14 +81,19 @@ public class GenericPortDescriptor implements ADVData, Cloneable {
         portId.write(out);
         new ADVString(portLabels.getNetworkSystemLabel()).write(out);
         new ADVString(portDesc).write(out);
-        INT32.writeInt(out, portType.ordinal());
-        INT32.writeInt(out, ownershipState.ordinal());
+        UINT8.writeInt(out, portType.ordinal());
+        UINT8.writeInt(out, ownershipState.ordinal());
+        UINT32.writeLong(out, ownerIds.size());
+        for (Long ownerId : ownerIds) {
+            UINT32.writeLong(out, ownerId);
+        }
         UINT32.writeLong(out, portAssoc);
         portOtherLegId.write(out);
         new ADVString(portLabels.getLocalLabel()).write(out);
         UINT32.writeLong(out, localAssoc);
         localOtherLegId.write(out);
         UINT8.writeInt(out, portStatus.ordinal());
+        new ADVString(portLabels.getNetworkUserLabel()).write(out);
     }
 
     public RemotePortID getPortID() {
