@@ -28,6 +28,7 @@ public class GlobalAutoFaderData implements ADVData {
         ADVBoolean.writeBoolean(out, adjustsFadeInOrOutLevels);
         ADVBoolean.writeBoolean(out, overridesAutoFaderControl);
         ADVBoolean.writeBoolean(out, bypassAllAutoFaders);
+        out.write(new byte[2]);
     }
 
     public boolean isAdjustsFadeInOrOutLevels() {
