@@ -21,6 +21,8 @@ public class IOBoxData implements ADVData {
 	private final INT32 status;
 	private final State state;
 	private final SampleRate rate;
+	private final UINT32 rateValue;
+	private final ADVString trailingString;
 
 	public IOBoxData(InputStream bais) throws IOException {
 		hardwareID = new UINT32(bais);
@@ -29,12 +31,13 @@ public class IOBoxData implements ADVData {
 		boxDesc = new ADVString(bais);
 		status = new INT32(bais);
 		state = State.getState(status.getValue());
-		rate = SampleRate.values()[(int) new UINT32(bais).getValue()];
+		rateValue = new UINT32(bais);
+		rate = SampleRate.values()[(int) rateValue.getValue()];
 
 		/**
-		 * Read and discard the trailing string
+		 * Read and keep the trailing string
 		 */
-		new ADVString(bais);
+		trailingString = new ADVString(bais);
 	}
 
 	/**
@@ -93,6 +96,8 @@ public class IOBoxData implements ADVData {
 		orgName.write(baos);
 		boxDesc.write(baos);
 		status.write(baos);
+		rateValue.write(baos);
+		trailingString.write(baos);
 	}
 
 	/**
