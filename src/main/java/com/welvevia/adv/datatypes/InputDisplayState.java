@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Display state for one channel's two inputs, read from and written to an ADV stream. Getters that
@@ -513,6 +514,10 @@ public class InputDisplayState implements ADVData {
      */
     private static final ButtonTypes[] BUTTON_TYPES = ButtonTypes.values();
 
+    private static Object contentsOf(ADVVector<?> vector) {
+        return vector == null ? null : vector.getContents();
+    }
+
     @Override
     public String toString() {
         return "inputOneDisplayed " + inputOneDisplayed + "\n" +
@@ -544,8 +549,8 @@ public class InputDisplayState implements ADVData {
                 "sharedList " + sharedList + "\n" +
                 "isShared " + isShared() + "\n" +
                 "isEnabled " + isEnabled() + "\n" +
-                "micGains " + micGains.getContents() + "\n" +
-                "trimGains " + trimGains.getContents();
+                "micGains " + contentsOf(micGains) + "\n" +
+                "trimGains " + contentsOf(trimGains);
     }
 
     /**
@@ -581,7 +586,7 @@ public class InputDisplayState implements ADVData {
                 && buttonOneSelected == another.buttonOneSelected && buttonTwoSelected == another.buttonTwoSelected && gainDisplayed == another.gainDisplayed
                 && assignDelayIn == another.assignDelayIn && sharedList.equals(another.sharedList) && isEnabled == another.isEnabled && isMicGainEnabled == another.isMicGainEnabled
                 && areTrimsLinked == another.areTrimsLinked && micType == another.micType
-                && trimGains.getContents().equals(another.trimGains.getContents()) && micGains.getContents().equals(another.micGains.getContents()));
+                && Objects.equals(contentsOf(trimGains), contentsOf(another.trimGains)) && Objects.equals(contentsOf(micGains), contentsOf(another.micGains)));
     }
 
 
