@@ -1,5 +1,8 @@
 package com.welvevia.adv.datatypes;
 
+import com.welvevia.logger.LoggingCategory;
+import com.welvevia.logger.WelveviaLogger;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -10,7 +13,7 @@ public class InsertListData implements ADVData {
     ArrayList<ADVInsertListType> lists;
 
     /**
-     * An IOException is swallowed, leaving lists with only the entries read before the failure.
+     * An IOException is logged, leaving lists with only the entries read before the failure.
      */
     public InsertListData(InputStream bais) {
         try {
@@ -22,6 +25,7 @@ public class InsertListData implements ADVData {
                 lists.add(new ADVInsertListType(bais, i));
             }
         } catch (IOException io) {
+            WelveviaLogger.error(LoggingCategory.ADV_DATA_UPDATES, "Error reading InsertListData", io);
         }
     }
 
