@@ -43,6 +43,7 @@ public class MainAudioMonitor extends AudioMonitor {
         }
         smallLSAltListenMode = new UINT8(0);
         smallLSAltListen = new UINT16(0);
+        numberofMainMonitorsBeenCreated++;
         
          // The guard keeps toString from being built when info logging is off.
          if (WelveviaLogger.getLogger(LoggingCategory.MONITOR).isInfoEnabled()) {
@@ -72,6 +73,7 @@ public class MainAudioMonitor extends AudioMonitor {
         // The alternate listen fields come after all nine decoders.
         smallLSAltListenMode = new UINT8(bais);
         smallLSAltListen = new UINT16(bais);
+        numberofMainMonitorsBeenCreated++;
         if (WelveviaLogger.getLogger(LoggingCategory.MONITOR).isInfoEnabled()) {
             WelveviaLogger.getLogger(LoggingCategory.MONITOR).info("MainAudioMonitor has been created-->" +
                                     this.toString());
