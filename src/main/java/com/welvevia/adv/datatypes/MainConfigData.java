@@ -740,6 +740,7 @@ public class MainConfigData extends BussConfigData implements ADVData {
         return linkable == that.linkable
                 && delayUnit == that.delayUnit
                 && downMixFormat == that.downMixFormat
+                && downMixFormatInt == that.downMixFormatInt
                 && monoDeskDelayAssigned == that.monoDeskDelayAssigned
                 && monoDeskOutputDelayIn == that.monoDeskOutputDelayIn
                 && monoDeskOutputDelayTime == that.monoDeskOutputDelayTime
