@@ -30,6 +30,7 @@ public class MemFeatureObject implements ADVData {
         id.write(out);
         uuid.write(out);
         featureId.write(out);
+        faderSelectionId.write(out);
         pathId.write(out);
     }
 
