@@ -96,7 +96,7 @@ public class MixData implements ADVData
         new INT32(coeffIDs.size()).write(outputStream);
         for (DeskConstants.CoefficientID value : coeffIDs)
         {
-            INT32.writeInt(outputStream, value.ordinal());
+            outputStream.write(value.ordinal());
         }
         new INT32(monoDSPLegs.size()).write(outputStream);
         for (long value : monoDSPLegs)
