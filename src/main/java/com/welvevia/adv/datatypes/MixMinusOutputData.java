@@ -320,8 +320,7 @@ public class MixMinusOutputData implements ADVData
 
         return level == another.level &&
                 masterLevel == another.masterLevel &&
-                getTone() == another.getTone() &&
-                getTalkback() == another.getTalkback() &&
+                sendData == another.sendData &&
                 Arrays.equals(apflData, another.apflData) &&
                 puid.equals(another.puid) &&
                 format == another.format &&
