@@ -31,6 +31,7 @@ public class MonSel implements ADVData
     public void write(OutputStream outputStream) throws IOException
     {
         pageView.write(outputStream);
+        msbView.write(outputStream);
         msbData.write(outputStream);
     }
 
