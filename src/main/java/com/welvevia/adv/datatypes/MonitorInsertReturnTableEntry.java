@@ -44,6 +44,8 @@ public class MonitorInsertReturnTableEntry  extends AbstractPatchTableEntry impl
         this.portLabel = "TEST P";
         this.pairingInfo = 0;
         pairing = getTestDisplayPairing(index);
+        this.portAliasLabel = "";
+        this.deskInputRPID = new RemotePortID();
 
         this.portStatus = DestinationInformation.IOHydraStatus.Offline;
     }
@@ -94,12 +96,15 @@ public class MonitorInsertReturnTableEntry  extends AbstractPatchTableEntry impl
 
     @Override
     public void write(OutputStream outputStream) throws IOException {
+        INT32.writeInt(outputStream, feature.ordinal());
         pathId.write(outputStream);
         UINT16.writeInt(outputStream, legIndex);
         new ADVString(legLabel).write(outputStream);
         remotePortID.write(outputStream);
         new ADVString(portLabel).write(outputStream);
         UINT8.writeInt(outputStream, pairingInfo);
+        new ADVString(portAliasLabel).write(outputStream);
+        deskInputRPID.write(outputStream);
         UINT8.writeInt(outputStream, portStatus.getValue());
     }
     
