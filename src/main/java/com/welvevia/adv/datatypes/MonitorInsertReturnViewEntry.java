@@ -19,6 +19,8 @@ public class MonitorInsertReturnViewEntry implements ADVData {
     private String label;
     private LockState lockState;
     private DeskConstants.Format audioFormat;
+    private int audioFormatId;
+    private UINT32 lockStateValue;
     private UINT32 numMonInsertReturns;
     private List<MonitorInsertReturnTableEntry> monitorInsertReturnTableEntryList;
     
@@ -29,9 +31,11 @@ public class MonitorInsertReturnViewEntry implements ADVData {
         this.index = new INT32(0);
         this.name =  new ADVString("TEST").getStringData();
         this.label = new ADVString("LBL T").getStringData();
-        this.lockState = LockState.getStateByUINT32(new UINT32(0L));
+        this.lockStateValue = new UINT32(0L);
+        this.lockState = LockState.getStateByUINT32(this.lockStateValue);
 
         int audioFormatInt = new INT32(8).getValue();
+        this.audioFormatId = audioFormatInt;
         this.audioFormat = DeskConstants.Format.getFormatById(audioFormatInt);
         this.numMonInsertReturns = new UINT32(6L);
 
@@ -48,6 +52,7 @@ public class MonitorInsertReturnViewEntry implements ADVData {
         // The wire order differs from the field order. The format comes before the label, and the
         // lock state follows the entry list.
         int audioFormatInt = INT32.getInt(bais);
+        this.audioFormatId = audioFormatInt;
         this.audioFormat = DeskConstants.Format.getFormatById(audioFormatInt);
 
         this.label = new ADVString(bais).getStringData();
@@ -58,13 +63,15 @@ public class MonitorInsertReturnViewEntry implements ADVData {
         for (int i = 0; i < this.numMonInsertReturns.getValue(); i++) {
             this.monitorInsertReturnTableEntryList.add(new MonitorInsertReturnTableEntry(bais));
         }
-        this.lockState = LockState.getStateByUINT32(new UINT32(bais));
+        this.lockStateValue = new UINT32(bais);
+        this.lockState = LockState.getStateByUINT32(this.lockStateValue);
 
     }
 
     public void write(OutputStream outputStream) throws IOException {
         index.write(outputStream);
         new ADVString(name).write(outputStream);
+        new INT32(audioFormatId).write(outputStream);
         new ADVString(label).write(outputStream);
         // The stored count is written rather than the list size, so the two must agree or a reader
         // will misparse the entries.
@@ -73,6 +80,7 @@ public class MonitorInsertReturnViewEntry implements ADVData {
         for (MonitorInsertReturnTableEntry monInsRetTabEntry : monitorInsertReturnTableEntryList) {
             monInsRetTabEntry.write(outputStream);
         }
+        lockStateValue.write(outputStream);
     }
     
     
