@@ -90,6 +90,8 @@ public class Msb implements ADVData{
 	     */
 	    @Override
 	    public void write(OutputStream outputStream) throws IOException {
+	        monitorSystemId.write(outputStream);
+	        monitorOutputId.write(outputStream);
 	        id.write(outputStream);
 	        page.write(outputStream);
 	        function.write(outputStream);
