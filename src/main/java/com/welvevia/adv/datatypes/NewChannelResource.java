@@ -4,6 +4,7 @@ import com.welvevia.util.DeskConstants;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Objects;
 
 /**
  * Common state for new-channel buss entries. Each subclass parses and writes the same three fields
@@ -47,5 +48,9 @@ public abstract class NewChannelResource implements ADVData{
 	            return other.width == width && other.index == index
 	                    && other.bussName.equals(bussName);
 	        }
+	    }
+	@Override
+	    public int hashCode() {
+	        return Objects.hash(getClass(), width, index, bussName);
 	    }
 }
