@@ -174,4 +174,20 @@ public class PanState implements ADVData {
 		}
 		return false;
 	}
+
+	/* (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode() {
+		// Built from the eight values only, so it stays consistent with equals().
+		int result = frontLRPan;
+		result = 31 * result + frontDivergence;
+		result = 31 * result + frontBackPan;
+		result = 31 * result + rearLRPan;
+		result = 31 * result + rearDivergence;
+		result = 31 * result + lFELevel;
+		result = 31 * result + nonLFELevel;
+		result = 31 * result + panRotate;
+		return result;
+	}
 }
