@@ -116,7 +116,7 @@ public class PanelData implements ADVData, Serializable {
             PanelData compareTo = (PanelData) comparison;
 
             if (EqualsUtil.areEqual(compareTo.getFaderBlock(), this.faderBlock)
-                    && EqualsUtil.areEqual(compareTo.getType(), this.type)
+                    && EqualsUtil.areEqual(compareTo.type, this.type)
                     && EqualsUtil.areEqual(compareTo.getPoeSwitch(), this.poeSwitch)
                     && EqualsUtil.areEqual(compareTo.getPoePort(), this.poePort)
                     && EqualsUtil.areEqual(compareTo.getPairPanelType(), this.pairPanelType)
