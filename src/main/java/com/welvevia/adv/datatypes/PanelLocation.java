@@ -54,11 +54,13 @@ public class PanelLocation implements ADVData, ExtendedKey {
 	}
 
 	/**
-	 * Reads only the device type and enumerator; layoutId is not read here.
+	 * Reads only the device type and enumerator; layoutId is not read here and is taken from the
+	 * enumerator.
 	 */
 	public PanelLocation(InputStream bais) throws IOException{
 		type = deviceTypeByID(INT32.getInt(bais, READ_BUFFER));
 		enumerator = INT32.getInt(bais, READ_BUFFER);
+		layoutId = new UINT16(enumerator);
 	}
 
 	public enum DeviceType {MCS(0), PANEL_NIOS(1), PANEL_GEODE(2), 
