@@ -186,14 +186,14 @@ public class PathId implements ADVData, ExtendedKey, Comparable<Object> {
     }
 
     /**
-     * Based on the ID and the path type.
+     * Based only on the ID.
      */
     @Override
     public int hashCode() {
         final int prime = 31;
         int result = 1;
         result = prime * result + (int) id;
-        result = prime * result + ((pathType == null) ? 0 : pathType.hashCode());
+        result = prime * result + (int) (id >>> 32);
         return result;
     }
 
