@@ -22,12 +22,19 @@ public class PortSortLabelSuffixesData extends ADVMultiLineString {
     }
 
     /**
-     * Filled only by the stream constructor and setLabel. The array constructor leaves it empty.
+     * Filled by the constructors and setLabel.
      */
     private final Map<Leg, String> suffixes = new HashMap<Leg, String>();
 
     public PortSortLabelSuffixesData(String[] legLabels) {
         super(legLabels);
+        for (int i = 0; i < Leg.values().length; i++) {
+            String label = "";
+            if (legLabels != null && i < legLabels.length) {
+                label = legLabels[i];
+            }
+            suffixes.put(Leg.values()[i], label);
+        }
     }
 
 
