@@ -49,6 +49,7 @@ public class SendState implements ADVData, BussSendStateData {
         INT16.writeInt(outputStream, level);
         INT16.writeInt(outputStream, masterLevel);
         UINT8.writeInt(outputStream, position);
+        UINT8.writeInt(outputStream, sendData);
     }
 
     public short getLevel() {
