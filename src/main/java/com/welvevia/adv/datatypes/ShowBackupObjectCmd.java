@@ -36,7 +36,11 @@ public class ShowBackupObjectCmd implements ActionableDeskCommand, MemoryDeskCmd
     }
 
     public ShowBackupObjectCmd(InputStream bais, boolean portAlias) throws IOException {
-        file = new File(OS_TEMP + "/" + DEFAULT_TEMP, ADVString.getString(bais));
+        File folder = new File(OS_TEMP + "/" + DEFAULT_TEMP);
+        file = new File(folder, ADVString.getString(bais));
+        if (!file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
+            throw new IOException("Backup file name is not within the backup folder");
+        }
         long modifiedDate = portAlias ? UINT64.getBigInt(bais).longValue() : 0;
         long left = UINT64.getBigInt(bais).longValue();
         file.getParentFile().mkdirs();
