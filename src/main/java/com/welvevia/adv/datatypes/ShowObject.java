@@ -5,6 +5,7 @@ import com.welvevia.panel.comms.KLV.deskcommands.RequestType;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Objects;
 
 /**
  * One show record. Stream order: id, client, series, name, description, sample rate, date, user
@@ -191,7 +192,7 @@ public class ShowObject implements ADVData, MemoryDeskCmd {
     public boolean equals(Object obj) {
         if(obj instanceof ShowObject){
             ShowObject other = (ShowObject) obj;
-            return other.id == this.id;
+            return Objects.equals(other.id, this.id);
         }
         return false;
     }
