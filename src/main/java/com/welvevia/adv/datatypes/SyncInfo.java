@@ -65,6 +65,11 @@ public class SyncInfo implements ADVData {
 					return false;
 			} else if (!sourceOrdinal.equals(other.sourceOrdinal))
 				return false;
+			if (present == null) {
+				if (other.present != null)
+					return false;
+			} else if (!present.equals(other.present))
+				return false;
 			return true;
 		}
 
@@ -115,6 +120,11 @@ public class SyncInfo implements ADVData {
 			if (other.list != null)
 				return false;
 		} else if (!list.equals(other.list))
+			return false;
+		if (current == null) {
+			if (other.current != null)
+				return false;
+		} else if (!current.equals(other.current))
 			return false;
 		return true;
 	}
