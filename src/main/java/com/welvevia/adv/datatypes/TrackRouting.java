@@ -77,6 +77,7 @@ public class TrackRouting implements ADVData {
         for (short value : trackRoutes) {
             UINT8.writeInt(outputStream, value);
         }
+        trackSpillRoutes.write(outputStream);
     }
 
     /**
