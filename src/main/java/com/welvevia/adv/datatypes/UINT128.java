@@ -54,7 +54,7 @@ public class UINT128 implements ADVData {
 		final byte[] bytes = value.toByteArray();
 		final int padbytes = BYTES_IN_UINT128 - bytes.length;
 
-		for (int bi = bytes.length - 1; bi > -1; bi--) {
+		for (int bi = bytes.length - 1; bi > Math.max(-1, bytes.length - 1 - BYTES_IN_UINT128); bi--) {
 			outputStream.write(bytes[bi]);
 		}
 
