@@ -1,5 +1,6 @@
 package com.welvevia.adv.datatypes;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,7 +25,7 @@ public final class UINT32 implements ADVData, Comparable<UINT32>, Serializable {
 
         final byte[] buffer = new byte[BYTES_IN_UINT32];
 
-        bais.read(buffer);
+        new DataInputStream(bais).readFully(buffer);
 
         // Each byte is masked and widened to long before shifting, so a top byte of 0x80 or more
         // does not turn the result negative, e.g. FF FF FF FF gives 4294967295.
@@ -56,9 +57,9 @@ public final class UINT32 implements ADVData, Comparable<UINT32>, Serializable {
     public static long getLong(final InputStream bais, byte[] buffer) throws IOException {
 
 
-        // read fills up to buffer.length bytes but only the first four are decoded, so a longer
+        // readFully fills buffer.length bytes but only the first four are decoded, so a longer
         // buffer consumes extra stream bytes; pass exactly four.
-        bais.read(buffer);
+        new DataInputStream(bais).readFully(buffer);
         return  (buffer[0] & 0xff ) | (long) (buffer[1] & 0xff) << 8 | (long)(buffer[2] & 0xff) << 16
                 | (long)(buffer[3] & 0xff) << 24;
     }
