@@ -1,5 +1,6 @@
 package com.welvevia.adv.datatypes;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,7 +43,11 @@ public class UINT64 implements ADVData {
 		buffer[0] = 0x0;
 
 		for (int i = byteCount; i >= 1; i--) {
-			buffer[i] = (byte) bais.read();
+			final int read = bais.read();
+			if (read < 0) {
+				throw new EOFException();
+			}
+			buffer[i] = (byte) read;
 		}
 
 		final BigInteger value = new BigInteger(buffer);
@@ -72,7 +77,7 @@ public class UINT64 implements ADVData {
 		final byte[] bytes = value.toByteArray();
 		final int padBytes = BYTES_IN_UINT64 - bytes.length;
 
-		for (int bi = bytes.length - 1; bi > -1; bi--) {
+		for (int bi = bytes.length - 1; bi > -1 && bi >= bytes.length - BYTES_IN_UINT64; bi--) {
 			outputStream.write(bytes[bi]);
 		}
 
