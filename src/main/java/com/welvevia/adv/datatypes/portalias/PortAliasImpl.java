@@ -146,7 +146,7 @@ public class PortAliasImpl implements PortAlias {
 		(new ADVString(portname)).write(aos);
 		INT32 bytesToWrite =  micOpenSettings.length() -1 < initialSize ? 
 				new INT32(initialSize) :
-				new INT32(micOpenSettings.length() / 8 + (micOpenSettings.length() % 8 == 0 ? 0 : 1));
+				new INT32(micOpenSettings.length());
 				bytesToWrite.write(aos);
 		for (int byteIndex = 0; byteIndex < bytesToWrite.getValue(); byteIndex += 8) {
 			final UINT8 byteToWrite = new UINT8(
