@@ -62,4 +62,11 @@ public class RemoteAudioPackData implements ADVData {
                 && oldData.getTotalAuxBusses() == getTotalAuxBusses()
                 && oldData.getTotalChannels() == getTotalChannels();
     }
+
+    @Override public int hashCode() {
+        int result = remoteUnitName != null ? remoteUnitName.hashCode() : 0;
+        result = 31 * result + totalChannels;
+        result = 31 * result + totalAuxBusses;
+        return result;
+    }
 }
