@@ -29,7 +29,7 @@ public class DarknessHelper {
                     OLEDbrightness = data.getTftBrightness();
                 }
                 NiosDarknessCommand dark = new NiosDarknessCommand(new DarkMatter(new ADVBoolean(true), new ADVBoolean(true),
-                        new ADVBoolean(true), new UINT8(OLEDbrightness), new UINT8(LEDbrightness - 1)));
+                        new ADVBoolean(true), new UINT8(OLEDbrightness), new UINT8(Math.max(0, LEDbrightness - 1))));
                 // The same send path is used in both branches, so only the command contents
                 // differ.
                 NiosControllerLayer.getInstance().sendMessageToNios(dark, true);
