@@ -142,28 +142,41 @@ public class StandardButton extends JButton implements StyledButton {
         g2d.fill(getBorderShape(getWidth(), getHeight()));
 
         //Paint the fill colour
-        paintFill((Graphics2D) g.create());
+        Graphics2D layer = (Graphics2D) g.create();
+        paintFill(layer);
+        layer.dispose();
         //Paint the button gradient overlay colour
-        paintGradient((Graphics2D) g.create());
+        layer = (Graphics2D) g.create();
+        paintGradient(layer);
+        layer.dispose();
         //Paint a line around the edge of the button
+        layer = (Graphics2D) g.create();
         if (options.contains(Option.completeOutline)) {
-            paintFullOutline((Graphics2D) g.create());
+            paintFullOutline(layer);
         } else {
-            paintOutline((Graphics2D) g.create());
+            paintOutline(layer);
         }
+        layer.dispose();
         //Paint an gradient shadow along the top of the button
-        paintInnerShadow((Graphics2D) g.create());
+        layer = (Graphics2D) g.create();
+        paintInnerShadow(layer);
+        layer.dispose();
 
         //Paint the text
-        paintText((Graphics2D) g.create());
+        layer = (Graphics2D) g.create();
+        paintText(layer);
+        layer.dispose();
 
 
         //Paint a gradient shadow below the button
         if (options.contains(Option.showShadows)) {
-            paintDropShadow((Graphics2D) g.create());
+            layer = (Graphics2D) g.create();
+            paintDropShadow(layer);
+            layer.dispose();
         }
 
         g2d.setRenderingHints(RendererHelper.AALIASOFF);
+        g2d.dispose();
     }
 
     /**
@@ -232,6 +245,7 @@ public class StandardButton extends JButton implements StyledButton {
             gTemp.setComposite(BlendComposite.Multiply);
             gTemp.setPaint(new GradientPaint(0, 0, color1, 0, h, color2));
             gTemp.fill(getBorderShape(w, h));
+            gTemp.dispose();
         }
 
         ghost(g2);
@@ -276,16 +290,16 @@ public class StandardButton extends JButton implements StyledButton {
                         getWidth(), getHeight(), BufferedImage.TYPE_INT_ARGB);
 
                 new GaussianBlurFilter(3).filter(image, shadowImage);
-
-                // Clip to the area outside the button shape
-                Area borderArea = new Area(getBorderShape(getWidth(), getHeight() - 1));
-                // XOR of the rectangle with the shape inside it leaves only the area outside the
-                // button.
-                Area clipArea = new Area(new Rectangle(getWidth(), getHeight() - 1));
-                clipArea.exclusiveOr(borderArea);
-                g2.setClip(clipArea);
             }
         }
+
+        // Clip to the area outside the button shape
+        Area borderArea = new Area(getBorderShape(getWidth(), getHeight() - 1));
+        // XOR of the rectangle with the shape inside it leaves only the area outside the
+        // button.
+        Area clipArea = new Area(new Rectangle(getWidth(), getHeight() - 1));
+        clipArea.exclusiveOr(borderArea);
+        g2.setClip(clipArea);
 
         ghost(g2);
         g2.drawImage(shadowImage, 0, 2, null);
@@ -368,6 +382,7 @@ public class StandardButton extends JButton implements StyledButton {
         g2.setColor(color);
         //Draw the button outline will full or partial lines depending
         g2.draw(getBorderShape(width, height, complete));
+        g2.dispose();
         return borderImage;
     }
 
