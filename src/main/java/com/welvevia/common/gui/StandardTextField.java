@@ -177,6 +177,7 @@ public class StandardTextField extends JPanel {
 
             g2d.drawImage(
                     text, getWidth() - text.getWidth(), 0, null);
+            g2d.dispose();
         }
     }
 
@@ -192,6 +193,7 @@ public class StandardTextField extends JPanel {
         g2d.setColor(Color.BLACK);
         g2d.drawRect(0, 0, boxImage.getWidth() - 1, boxImage.getHeight() - 1);
         g2d.drawImage(textImage, 3, 4, textImage.getWidth(), textImage.getHeight(), null);
+        g2d.dispose();
         return boxImage;
     }
 
@@ -215,6 +217,7 @@ public class StandardTextField extends JPanel {
             standardButton.setBounds(0, 0, getWidth() - VALIDATION_OFFSET, getHeight() - VALIDATION_OFFSET + StandardButton.BOTTOM_SHADOW_SIZE);
             standardButton.paintFill(g2d);
             standardButton.paintOutline(g2d);
+            g2d.dispose();
         }
     }
 
