@@ -135,6 +135,8 @@ public final class TextRenderHelper {
 		} else {
 		 returnImage = renderImage(convertTextToShape(firstLineText, style, useTextLayoutHeight), style);
 		}
+		g2d.dispose();
+		g.dispose();
 		return returnImage;
 	}
 
@@ -159,8 +161,9 @@ public final class TextRenderHelper {
 
 	private static Shape convertTextToShape(String text, TextStyle style, boolean useTextLayoutHeight, int xPos, int yPos) {
 		BufferedImage smallImage = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
-		FontRenderContext frc =
-			smallImage.createGraphics().getFontRenderContext();
+		Graphics2D g2 = smallImage.createGraphics();
+		FontRenderContext frc = g2.getFontRenderContext();
+		g2.dispose();
 		// The text must not be empty, because TextLayout rejects a zero-length string. This is why
 		// renderText returns early on empty text.
 		TextLayout textLayout = new TextLayout(text,style.getFont(),frc);
@@ -192,12 +195,14 @@ public final class TextRenderHelper {
 		g2.setColor(getColourWithOpacity(style.getShadowColour(), style.getShadowOpacity()));
 		g2.setComposite(style.getBlendingMode());
 		g2.fill(shape);
+		g2.dispose();
 	}
 
 	private static void renderFore(Shape shape, TextStyle style, Graphics g) {
 		Graphics2D g2 = (Graphics2D)g.create();
 		g2.setColor(style.getForeColour());
 		g2.fill(shape);
+		g2.dispose();
 	}
 
 	private static AffineTransform getShadowTransform(double angle, int distance) {
@@ -221,6 +226,7 @@ public final class TextRenderHelper {
 		g.setFont(font);
 		FontMetrics metrics = g.getFontMetrics();
 		Rectangle2D rect2d = metrics.getStringBounds(string, g);
+		g.dispose();
 		// Rounded up so fractional string widths are not clipped.
 		return new Rectangle((int)Math.ceil(rect2d.getWidth()), (int)Math.ceil(rect2d.getHeight()));
 	}
@@ -246,6 +252,7 @@ public final class TextRenderHelper {
 			renderShadow(shape,style,g2);
 		}
 		renderFore(shape,style,g2);
+		g2.dispose();
 		return image;
 	}
 
