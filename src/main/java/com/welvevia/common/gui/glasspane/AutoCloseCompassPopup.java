@@ -161,7 +161,7 @@ abstract public class AutoCloseCompassPopup extends CompassPointPopup implements
       // With no launch button set, no point is exempt.
       if (launchButton!=null)
       {
-         result = SwingUtilities.convertRectangle(launchButton, launchButton.getBounds(), getParent()).contains(p);
+         result = SwingUtilities.convertRectangle(launchButton, new Rectangle(launchButton.getSize()), getParent()).contains(p);
       }
       
       return result;
