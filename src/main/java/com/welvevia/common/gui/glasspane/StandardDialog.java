@@ -63,7 +63,7 @@ public class StandardDialog extends JPanel implements GlassPaneable, PanePriorit
         // With a mouse listener registered, this panel receives mouse events over its whole area,
         // so they are not delivered to components behind the dimmed region.
         addMouseListener(new MouseConsumer());
-        setOpaque(true);
+        setOpaque(false);
 
     }
 
@@ -97,6 +97,7 @@ public class StandardDialog extends JPanel implements GlassPaneable, PanePriorit
         g2.setColor(new Color(0, 0, 0, 100));
         g2.setRenderingHints(RendererHelper.DITHER);
         g2.fillRect(0, 0, getWidth(), getHeight());
+        g2.dispose();
     }
 
     public void setDialogButtonPanel(DialogButtonPanel dialogButtonPanel) {
@@ -223,6 +224,7 @@ public class StandardDialog extends JPanel implements GlassPaneable, PanePriorit
                 TextRenderHelper.renderMultiLineString(messageText, TextStyle.BODY_TEXT, messagePanel.getHeight(), XPOS_PADDING, g2);
 
             }
+            g2.dispose();
 
 
         }
@@ -288,6 +290,7 @@ public class StandardDialog extends JPanel implements GlassPaneable, PanePriorit
             }
             g2.setRenderingHints(RendererHelper.AALIASON);
             g2.drawImage(image, x, y, null);
+            g2.dispose();
 
         }
 
