@@ -5,6 +5,7 @@ import com.welvevia.logger.LoggingCategory;
 import com.welvevia.panel.ParentFrameHolder;
 
 import java.awt.Component;
+import java.lang.reflect.InvocationTargetException;
 
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
@@ -59,12 +60,17 @@ public class WelveviaGlassPaneManager
                }
             };
             
-            // Blocks the caller until the component has been added. Any exception is discarded, so
-            // the caller gets no sign of failure.
+            // Blocks the caller until the component has been added. A failure while adding is
+            // passed on to the caller as an unchecked exception.
             SwingUtilities.invokeAndWait( r );
          }
-         catch( Exception ex )
+         catch( InterruptedException ex )
          {
+            Thread.currentThread().interrupt();
+         }
+         catch( InvocationTargetException ex )
+         {
+            throw new RuntimeException( ex.getCause() );
          }
       }
    }
@@ -132,8 +138,13 @@ public class WelveviaGlassPaneManager
                
             SwingUtilities.invokeAndWait( r );
          }
-         catch( Exception ex )
+         catch( InterruptedException ex )
          {
+            Thread.currentThread().interrupt();
+         }
+         catch( InvocationTargetException ex )
+         {
+            throw new RuntimeException( ex.getCause() );
          }
       }
    }
@@ -187,8 +198,13 @@ public class WelveviaGlassPaneManager
                
             SwingUtilities.invokeAndWait( r );
          }
-         catch( Exception ex )
+         catch( InterruptedException ex )
          {
+            Thread.currentThread().interrupt();
+         }
+         catch( InvocationTargetException ex )
+         {
+            throw new RuntimeException( ex.getCause() );
          }
       }
    }
@@ -245,8 +261,13 @@ public class WelveviaGlassPaneManager
                
             SwingUtilities.invokeAndWait( r );
          }
-         catch( Exception ex )
+         catch( InterruptedException ex )
          {
+            Thread.currentThread().interrupt();
+         }
+         catch( InvocationTargetException ex )
+         {
+            throw new RuntimeException( ex.getCause() );
          }
       }
    }
