@@ -4,6 +4,7 @@ import com.welvevia.logger.WelveviaLogger;
 import com.welvevia.logger.LoggingCategory;
 
 import java.awt.Rectangle;
+import java.lang.reflect.InvocationTargetException;
 
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
@@ -103,8 +104,13 @@ public class WelveviaPopupPaneManager
                
             SwingUtilities.invokeAndWait( r );
          }
-         catch( Exception ex )
+         catch( InterruptedException ex )
          {
+            Thread.currentThread().interrupt();
+         }
+         catch( InvocationTargetException ex )
+         {
+            throw new IllegalStateException( ex.getCause() );
          }
       }
    }
@@ -149,8 +155,13 @@ public class WelveviaPopupPaneManager
                
             SwingUtilities.invokeAndWait( r );
          }
-         catch( Exception ex )
+         catch( InterruptedException ex )
          {
+            Thread.currentThread().interrupt();
+         }
+         catch( InvocationTargetException ex )
+         {
+            throw new IllegalStateException( ex.getCause() );
          }
       }
    }
