@@ -79,13 +79,14 @@ public class CommsStatusModelController extends EventNotifier {
 
 
     /**
-     * With link 1 up, any of link 1 SBC, link 2 SBC or link 1 other active counts as OK. Returns
+     * With link 1 up, link 2 SBC or link 1 other active counts as OK; an active link 1 SBC counts
+     * as OK only when it reports OK, else it is a control processor error. Returns
      * false when link 1 is down or none of these is active, so processLink2 gets a turn.
      */
     boolean processLink1(ADVBackPlaneData backPlaneData) {
         boolean link1 = false;
         if (backPlaneData.isLink1()) {
-            if (backPlaneData.isLink1SBCActive() || backPlaneData.isLink2SBCActive() || backPlaneData.isLink1OtherActive()) {
+            if (!backPlaneData.isLink1SBCActive() && (backPlaneData.isLink2SBCActive() || backPlaneData.isLink1OtherActive())) {
                 if (WelveviaLogger.isDebugEnabled(LoggingCategory.LOST_CONNECTION)) {
                     WelveviaLogger.debug(LoggingCategory.LOST_CONNECTION, "Link 1 ok " +
                                                                         "link 1 SBC Active = " + backPlaneData.isLink1SBCActive() +
@@ -128,7 +129,7 @@ public class CommsStatusModelController extends EventNotifier {
     boolean processLink2(ADVBackPlaneData backPlaneData) {
         boolean link2 = false;
         if (backPlaneData.isLink2()) {
-            if (backPlaneData.isLink1SBCActive() || backPlaneData.isLink2SBCActive() || backPlaneData.isLink2OtherActive()) {
+            if (!backPlaneData.isLink2SBCActive() && (backPlaneData.isLink1SBCActive() || backPlaneData.isLink2OtherActive())) {
                 if (WelveviaLogger.isDebugEnabled(LoggingCategory.LOST_CONNECTION)) {
                     WelveviaLogger.debug(LoggingCategory.LOST_CONNECTION, "Link 2 ok " +
                                                                         "link 1 SBC Active = " + backPlaneData.isLink1SBCActive() +
