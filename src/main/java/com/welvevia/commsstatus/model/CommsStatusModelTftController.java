@@ -61,8 +61,8 @@ public class CommsStatusModelTftController extends CommsStatusModelController {
 
         } else {
             // Blocks the thread that fired the event until either setting arrives. wait() releases
-            // this monitor so the synchronized setters can run. Exceptions, interruption included,
-            // are swallowed and the condition is checked again.
+            // this monitor so the synchronized setters can run. Interruption ends the wait with the
+            // flag restored; other exceptions are swallowed and the condition is checked again.
             while ((consoleData == null) && (darkMatter == null)) {
                 try {
                     if (WelveviaLogger.isDebugEnabled(LoggingCategory.DARKNESS)) {
@@ -72,6 +72,9 @@ public class CommsStatusModelTftController extends CommsStatusModelController {
                     if (WelveviaLogger.isDebugEnabled(LoggingCategory.DARKNESS)) {
                         WelveviaLogger.getLogger(LoggingCategory.DARKNESS).debug("notified that either console data or dark matter is set");
                     }
+                } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ex) {
                     //Squash
                 }
