@@ -66,10 +66,10 @@ public class ApolloLoggerImpl implements WelveviaLogger.WelveviaLoggerImpl {
 
     public Level getLogLevel(LoggingCategory logFact) {
         // A log4j logger with no level of its own gives null here, so an inheriting category is
-        // reported as OFF.
+        // reported with the level it inherits.
         Level logLevel = getLogger(logFact).getLevel();
         if (logLevel == null) {
-            logLevel = Level.OFF;
+            logLevel = ApolloLogger.l4jLevel2WelveviaLevelMap.get(loggers[logFact.ordinal()].logger.getEffectiveLevel());
         }
         return logLevel;
     }
@@ -218,8 +218,8 @@ public class ApolloLoggerImpl implements WelveviaLogger.WelveviaLoggerImpl {
         }
 
         /**
-         * Error, fatal and warn checks return fixed answers independent of the configured level;
-         * debug, info and trace defer to log4j.
+         * Error and fatal checks return fixed answers independent of the configured level;
+         * debug, info, trace and warn defer to log4j.
          */
         public boolean isErrorEnabled() {
             return true;
@@ -238,7 +238,7 @@ public class ApolloLoggerImpl implements WelveviaLogger.WelveviaLoggerImpl {
         }
 
         public boolean isWarnEnabled() {
-            return false;
+            return logger.isEnabledFor(org.apache.log4j.Level.WARN);
         }
 
         public void trace(Object message) {
