@@ -256,9 +256,8 @@ public class ApolloLoggerImpl2 implements WelveviaLogger.WelveviaLoggerImpl {
 
         @Override
         public boolean isWarnEnabled() {
-            // Answers from a constant; warn calls themselves still go through log4j2's level
-            // check.
-            return false;
+            // Answers from the level log4j2 currently holds for this logger.
+            return logger.isWarnEnabled();
         }
 
         @Override
