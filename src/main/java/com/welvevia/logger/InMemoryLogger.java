@@ -152,8 +152,8 @@ public class InMemoryLogger implements WelveviaLogger.WelveviaLoggerImpl {
 
         private transient Level mCurrentLevel = Level.INFO;
         /**
-         * Keyed by millisecond timestamp, so entries iterate oldest first. Two entries logged in
-         * the same millisecond keep only the later one.
+         * Keyed by millisecond timestamp, so entries iterate oldest first. An entry logged no later
+         * than the newest one takes the next free key after it.
          */
         private final transient SortedMap<Long, String> mLogEntries = new TreeMap<Long, String>();
 
@@ -298,7 +298,11 @@ public class InMemoryLogger implements WelveviaLogger.WelveviaLoggerImpl {
                 mLogEntries.remove(mLogEntries.firstKey());
             }
             Date timeStamp = new Date();
-            mLogEntries.put(timeStamp.getTime(), message);
+            long key = timeStamp.getTime();
+            if (!mLogEntries.isEmpty() && key <= mLogEntries.lastKey()) {
+                key = mLogEntries.lastKey() + 1;
+            }
+            mLogEntries.put(key, message);
 
             // The console line uses the default-locale time format. The stored entry carries no
             // timestamp text, only its key.
