@@ -232,7 +232,7 @@ public abstract class MemoryModel extends SwingEventNotifier implements Cleaner,
      */
     public void changeShowDefaultStatus(ADVString uuid, ADVBoolean defaultStatus) throws IOException {
         MCChangeShowDefaultStatusCmd mcChangeShowDefaultStatusCmd =
-            new MCChangeShowDefaultStatusCmd(uuid, new ADVBoolean(true), false);
+            new MCChangeShowDefaultStatusCmd(uuid, defaultStatus, false);
         lastCommandSent = mcChangeShowDefaultStatusCmd;
         incomingMsgHandler.sendDeskCommand(mcChangeShowDefaultStatusCmd);
     }
