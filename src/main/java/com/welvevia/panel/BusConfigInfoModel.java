@@ -73,8 +73,8 @@ public final class BusConfigInfoModel extends AbstractDisplayModel implements CE
     }
 
     /**
-     * advKeys is rebuilt here, but the config lists are not cleared. Each call appends another 48,
-     * 96, 48 and 16 null slots, and stored entries keep their indices. The nulls let dataChange()
+     * advKeys is rebuilt here. The config lists are padded once to 48, 96, 48 and 16 null slots,
+     * and stored entries keep their indices. The nulls let dataChange()
      * call set(index) for every subscribed index.
      */
     private void setUpKeys() {
@@ -82,22 +82,30 @@ public final class BusConfigInfoModel extends AbstractDisplayModel implements CE
         
         for(int i = 0; i < 48; i++) {
             advKeys.add(new ADVKey(ADVBaseKey.ADVAuxConfigData, i));
-            auxConfigData.add(null);
+            if (auxConfigData.size() <= i) {
+                auxConfigData.add(null);
+            }
         }
         
         for(int i = 0; i < 96; i++) {
             advKeys.add(new ADVKey(ADVBaseKey.ADVTrackConfigData, i));
-            trackConfigData.add(null);
+            if (trackConfigData.size() <= i) {
+                trackConfigData.add(null);
+            }
         }
         
         for(int i = 0; i < 48; i++) {
             advKeys.add(new ADVKey(ADVBaseKey.ADVGroupConfigData, i));
-            groupConfigData.add(null);
+            if (groupConfigData.size() <= i) {
+                groupConfigData.add(null);
+            }
         }
         
         for(int i = 0; i < 16; i++) {
             advKeys.add(new ADVKey(ADVBaseKey.ADVMainConfigData, i));
-            mainConfigData.add(null);
+            if (mainConfigData.size() <= i) {
+                mainConfigData.add(null);
+            }
         }
         
         // All three page selector keys write into the single pageSelectors field, so the most
