@@ -76,17 +76,17 @@ public final class JSurfaceConfig {
     }
 
     /**
-     * Rescans the layout on every call. A SAXException or IOException is swallowed and shows up
-     * only as a null return.
+     * Rescans the layout on every call. A SAXException or IOException is logged and shows up
+     * to the caller only as a null return.
      */
     public PanelLayoutFile getPanelLayoutFile(){
         PanelLayoutScanner scanner = null;
         try {
             scanner = new PanelLayoutScanner(PanelLayoutMgr.getLayoutFile(layoutFileName));
         } catch (SAXException e) {
-
+            WelveviaLogger.getLogger(LoggingCategory.EXCEPTIONS).error(e);
         } catch (IOException e) {
-
+            WelveviaLogger.getLogger(LoggingCategory.EXCEPTIONS).error(e);
         }
 
         if(scanner == null){
@@ -122,6 +122,7 @@ public final class JSurfaceConfig {
             try {
                 Properties configProps = new Properties();
                 FileInputStream fis = new FileInputStream(configFile);
+                try {
                 configProps.load(fis);
                 String tmp = configProps.getProperty("LayoutFile");
                 if(tmp != null){
@@ -133,7 +134,9 @@ public final class JSurfaceConfig {
                 // stays in place.
                 this.deskLocation = new PanelLocation(PanelLocation.DeviceType.valueOf(configProps.getProperty("DeviceType")),
                                                         Integer.parseInt(configProps.getProperty("DeviceID")));
-                fis.close();
+                } finally {
+                    fis.close();
+                }
             } catch (IOException e) {
                 WelveviaLogger.getLogger(LoggingCategory.EXCEPTIONS).error(e);
             }
