@@ -363,12 +363,13 @@ public class MonitorConfigModel extends AbstractDisplayModel {
             // update fires events. All three systems are still stored.
             if (isCorrectMonitor(auxIndex)) {
                 fireEventChanged(MAIN_AUDIO_CHANGE, (MainAudioMonitor) event.getData(), this);
-                // The level check takes precedence: DIM_CUT_STEREO_CHANGE fires only when a level
-                // also changed. PRE_SEL_CHANGE is checked separately and can fire alongside
+                // DIM_CUT_STEREO_CHANGE is checked independently of the level check.
+                // PRE_SEL_CHANGE is checked separately and can fire alongside
                 // either.
                 if (audioWithoutLevelChange) {
                     fireEventChanged(MAIN_AUDIO_NO_LEVEL_CHANGE, (MainAudioMonitor) event.getData(), this);
-                } else if (dimCutStereoChange) {
+                }
+                if (dimCutStereoChange) {
                     fireEventChanged(DIM_CUT_STEREO_CHANGE);
                 }
 
