@@ -64,6 +64,9 @@ public abstract class PanelControlImpl implements PanelControl, Strobing, Occult
     private boolean silentUpdate = true;
     private boolean strobing = false;
     private boolean isstrobingMode = false;
+    private boolean strobeListening = false;
+    private boolean occultListening = false;
+    private boolean flashListening = false;
     protected AbstractDisplayModel dataModel;
 
 
@@ -142,6 +145,15 @@ public abstract class PanelControlImpl implements PanelControl, Strobing, Occult
             }
         }
         PanelPathInfoModel.getInstance().addCallingThreadListener(listener);
+        if (strobeListening) {
+            StrobePanelContoller.getInstance().addListener(this);
+        }
+        if (occultListening) {
+            OccultStrobeController.getInstance().addListener(this);
+        }
+        if (flashListening) {
+            FlashPanelController.getInstance().addListener(this);
+        }
 
         if (getDataModel() != null) {
             getDataModel().activate();
@@ -281,6 +293,9 @@ public abstract class PanelControlImpl implements PanelControl, Strobing, Occult
         }
         values.clear();
         PanelPathInfoModel.getInstance().removeListener(listener);
+        StrobePanelContoller.getInstance().removeListener(this);
+        OccultStrobeController.getInstance().removeListener(this);
+        FlashPanelController.getInstance().removeListener(this);
         if (getDataModel() != null) {
             getDataModel().cleanup();
         }
@@ -488,6 +503,7 @@ public abstract class PanelControlImpl implements PanelControl, Strobing, Occult
      */
     public void listenToStrobeContoller(boolean addStrondingListener) {
         isstrobingMode = addStrondingListener;
+        strobeListening = addStrondingListener;
         if (addStrondingListener) {
             StrobePanelContoller.getInstance().addListener(this);
         } else {
@@ -498,6 +514,7 @@ public abstract class PanelControlImpl implements PanelControl, Strobing, Occult
 
     public void listenToOccultContoller(boolean addStrobingListener) {
         isstrobingMode = addStrobingListener;
+        occultListening = addStrobingListener;
         if (addStrobingListener) {
             OccultStrobeController.getInstance().addListener(this);
         } else {
@@ -508,6 +525,7 @@ public abstract class PanelControlImpl implements PanelControl, Strobing, Occult
 
     public void listenToFlashContoller(boolean flash) {
         isstrobingMode = flash;
+        flashListening = flash;
         if (flash) {
             FlashPanelController.getInstance().addListener(this);
         } else {
