@@ -168,9 +168,9 @@ public class RemoteBusConfigInfoModel extends AbstractDisplayModel {
      */
     public RemoteAuxConfigData getAuxConfigData(boolean stripMode, int sectionId, int auxIndex) {
         if (!stripMode) {
-            // Only the upper bound is checked, and against totalAuxBusses, which can outgrow the
-            // list after an audio pack change. Returns null for busses not yet received.
-            if (totalAuxBusses > auxIndex) {
+            // Only the upper bound is checked, against both totalAuxBusses and the list size.
+            // Returns null for busses not yet received.
+            if (totalAuxBusses > auxIndex && remoteAuxConfigData.size() > auxIndex) {
                 return remoteAuxConfigData.get(auxIndex);
             }
         } else {
@@ -251,11 +251,10 @@ public class RemoteBusConfigInfoModel extends AbstractDisplayModel {
         while(iter.hasNext()){
             BussConfigData data = iter.next();
 
-            // stop at the first missing entry
+            // skip missing entries
             if(data==null){
-                // Entries after the first missing one are never checked, so the range stays
-                // disabled unless an enabled buss was found earlier.
-                break;
+                // Entries after a missing one are still checked.
+                continue;
             }
 
             // if there is still one buss that is not disabled then the range is not disabled
