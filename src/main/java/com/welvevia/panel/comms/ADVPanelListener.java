@@ -114,7 +114,7 @@ public final class ADVPanelListener {
      * @param eventListener the Object that is listening. (usally the Model)
      * @return true, if a new alternate key has been registered
      */
-    public boolean addListener(ADVKey advKey, DataChangeListener eventListener) {
+    public synchronized boolean addListener(ADVKey advKey, DataChangeListener eventListener) {
         // Keys with a specific path id go only to the alternate map and never touch the plain map.
         if (advKey.hasSpecificPathId()) {
             return addAlternateListener(advKey, eventListener);
@@ -141,7 +141,7 @@ public final class ADVPanelListener {
      * @param eventListener the Object that is listening. (usally the Model)
      * @return true, if a new key has been registered
      */
-    public boolean addAlternateListener(ADVKey advKey,
+    public synchronized boolean addAlternateListener(ADVKey advKey,
                                         DataChangeListener eventListener) {
         AlternateMapKey key = new AlternateMapKey(advKey
                 .getKeyValue(), advKey.getPathId());
@@ -256,7 +256,7 @@ public final class ADVPanelListener {
      * @return true, if a key has been removed from the alternate listener map
      */
 
-    public boolean removeListener(ADVKey advKey, DataChangeListener eventListener) {
+    public synchronized boolean removeListener(ADVKey advKey, DataChangeListener eventListener) {
         if (advKey.hasSpecificPathId()) {
             return removeAlternateListener(advKey, eventListener);
         }
