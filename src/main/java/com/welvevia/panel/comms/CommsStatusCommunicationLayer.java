@@ -31,8 +31,8 @@ public class CommsStatusCommunicationLayer implements Runnable {
     private static final int TCP_CONNECTION_TIMEOUT = 1000; // wait between re-connect attempts, in ms
 
     private DatagramSocket udpConnection;
-    private boolean connectionOK = false;
-    private boolean closeDown = false;
+    private volatile boolean connectionOK = false;
+    private volatile boolean closeDown = false;
     private final Thread tcpThread;
     private final IncomingMsgHandler incomingMsgHandler;
     private final boolean isWindows;
@@ -137,7 +137,7 @@ public class CommsStatusCommunicationLayer implements Runnable {
     public void run() {
 
         while (!closeDown) {
-            while (!isConnected()) {
+            while (!isConnected() && !closeDown) {
                 connect();
                 if (!isConnected()) {
                     try {
@@ -173,6 +173,9 @@ public class CommsStatusCommunicationLayer implements Runnable {
                             } catch (Exception ex) {
                                 WelveviaLogger.getLogger(LoggingCategory.EXCEPTIONS)
                                         .error("General Error reading incomming data", ex);
+                                if (udpConnection.isClosed()) {
+                                    connectionOK = false;
+                                }
                             }
                         }
                     } catch (Exception ioe) {
