@@ -11,8 +11,8 @@ import com.welvevia.panel.event.MemoryDeskCommandEvent;
 import com.welvevia.panel.event.TemplateSelectionEvent;
 import com.welvevia.util.MCSArrayBlockingQueue;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Passes comms status data received by the CommsStatusCommunicationLayer on to the registered display listeners.
@@ -22,7 +22,7 @@ public class CommsStatusDistributor extends Thread implements IncomingMsgHandler
      * List of listeners for any events that the GUI needs to display like Data Updated Events.
      * <p>
      */
-    private final List<DisplayEventListener> displayEventListeners = new ArrayList<DisplayEventListener>();
+    private final List<DisplayEventListener> displayEventListeners = new CopyOnWriteArrayList<DisplayEventListener>();
     /**
      * Set only by initComms. Until then it is null and shutDownConnection does nothing.
      */
