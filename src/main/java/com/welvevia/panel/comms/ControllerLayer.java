@@ -38,7 +38,7 @@ public abstract class ControllerLayer implements Runnable {
     private final AtomicReference<Socket> tcpConnection = new AtomicReference<Socket>();
 
     protected AtomicBoolean connectionOK = new AtomicBoolean(false);
-    protected boolean closeDown = false;
+    protected volatile boolean closeDown = false;
 
     protected final KLVSetFactory klvSetFactory;
     int errorLogCount;
@@ -202,8 +202,9 @@ public abstract class ControllerLayer implements Runnable {
 
                         } catch (Exception ex) {
                             WelveviaLogger.getLogger(LoggingCategory.EXCEPTIONS).error("General Error reading incomming data", ex);
-                            // Other failures clear the flag without closing; the next connect()
-                            // replaces the socket.
+                            // Other failures also close the socket and clear the flag; the next
+                            // connect() replaces the socket.
+                            disConnect();
                             connectionOK.getAndSet(false);
                         }
                     }
