@@ -50,8 +50,10 @@ public class GaurdianCommunicationLayer implements Runnable {
     private DatagramSocket udpConnection;
 
 
-    private boolean connectionOK = false;
-    private boolean closeDown = false;
+    private volatile boolean connectionOK = false;
+    private volatile boolean closeDown = false;
+
+    private volatile ScheduledExecutorService scheduler;
 
     private final Thread tcpThread;
 
@@ -148,7 +150,10 @@ public class GaurdianCommunicationLayer implements Runnable {
     public void startHeartBeatThread() {
         heartBeatThread = new HeartBeatThread();
 
-        ScheduledExecutorService scheduler =
+        if (scheduler != null) {
+            scheduler.shutdown();
+        }
+        scheduler =
         Executors.newSingleThreadScheduledExecutor();
 
         // Runs at once, then one second after each run ends. HeartBeatThread serves only as a
@@ -255,6 +260,9 @@ public class GaurdianCommunicationLayer implements Runnable {
 
     public boolean shutDownConnection() {
         closeDown = true;
+        if (scheduler != null) {
+            scheduler.shutdown();
+        }
 
         return disConnect();
     }
@@ -270,7 +278,7 @@ public class GaurdianCommunicationLayer implements Runnable {
 
             if ((!closeDown) && isConnected()) {
                 try {
-                    // Loops until shutdown; only the outer catch clears connectionOK.
+                    // Loops until shutdown, or until a read error finds the socket closed.
                     while ((isConnected()) && (!closeDown)) {
                         try {
                             //we'll read a max buffer
@@ -298,6 +306,9 @@ public class GaurdianCommunicationLayer implements Runnable {
                         } catch (Exception ex) {
                             // Errors on a single packet are logged and the loop keeps receiving.
                             WelveviaLogger.getLogger(LoggingCategory.EXCEPTIONS).error("General Error reading incomming data", ex);
+                            if (udpConnection.isClosed()) {
+                                connectionOK = false;
+                            }
                         }
                     }
                 } catch (Exception ioe) {
@@ -313,7 +324,7 @@ public class GaurdianCommunicationLayer implements Runnable {
 
     private void doConnect() {
         // Retries once a second until the bind succeeds.
-        while (!connect()) {
+        while (!closeDown && !connect()) {
             try {
                 Thread.sleep(TCP_CONNECTION_TIMEOUT);
             } catch (InterruptedException ex) {
