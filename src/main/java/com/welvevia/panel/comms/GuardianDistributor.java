@@ -37,6 +37,8 @@ public final class GuardianDistributor implements IncomingMsgHandler {
 
     private String mcsAddress = "";
 
+    private String mcsConnectAddress = "";
+
     private GaurdianCommunicationLayer guardianLayer;
 
     private static GuardianDistributor instance;
@@ -92,7 +94,7 @@ public final class GuardianDistributor implements IncomingMsgHandler {
             commsHandlers.add(msgHandler);
         }
         if (hasRecievedAWakeUpCall.get() && mcsAddress != null) {
-            msgHandler.startConnection(mcsAddress);
+            msgHandler.startConnection(mcsConnectAddress);
         }
     }
 
@@ -143,8 +145,9 @@ public final class GuardianDistributor implements IncomingMsgHandler {
         if (WelveviaLogger.getLogger(LoggingCategory.PANEL_COMMUNICATIONS).isTraceEnabled()) {
             WelveviaLogger.getLogger(LoggingCategory.PANEL_COMMUNICATIONS).trace(" send mcs connect   - " + mcsAddress + " , UID -->" + connectEventPanel.getUID());
         }
+        mcsConnectAddress = mcsAddress + "-" + connectEventPanel.getUID().getValue();
         for (IncomingMsgHandler type : commsHandlers) {
-            type.startConnection(mcsAddress + "-" + connectEventPanel.getUID().getValue());
+            type.startConnection(mcsConnectAddress);
         }
         // The flag is set only after every handler has been told. Setting it stops the wake-up
         // loop, and from then on addIncomingMsgHandler connects new handlers straight away.
