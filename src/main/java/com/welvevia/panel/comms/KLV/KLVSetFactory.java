@@ -131,6 +131,9 @@ public class KLVSetFactory {
      */
     public KLVReadSet createGuardianCommsSet(InputStream inputStream, UINT8 command) throws IOException {
         KeyLength keyLength = createGuardianKeyLength(command);
+        if (keyLength == null) {
+            throw new IOException("Unknown guardian command " + command.getValue() + " On Port " + port);
+        }
         long newSetStart = System.currentTimeMillis();
         try {
             // Kept apart from cQueue; displayQueue logs these as the heartbeat history.
