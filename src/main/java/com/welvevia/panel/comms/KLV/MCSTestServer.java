@@ -79,6 +79,7 @@ public class MCSTestServer {
 					  System.out.println("loop  ..." + loop);
 					  FileInputStream fis = new FileInputStream(testFile);
 					  BufferedInputStream bis = new BufferedInputStream(fis);
+					  try {
 
 
 					  int read =0;
@@ -99,12 +100,20 @@ public class MCSTestServer {
 						  oos.flush();
 					  }
 				Thread.sleep(5000);
+					  } finally {
 					  bis.close();
 					  fis.close();
+					  }
 
 				  }
 			  } catch(Exception e){
 				  e.printStackTrace();
+			  } finally {
+				  try {
+					  this.socket.close();
+				  } catch (IOException e) {
+					  e.printStackTrace();
+				  }
 			  }
 			  
 		  }
