@@ -25,8 +25,11 @@ public class DMRequestRestoreDataCmd implements WriteableDeskCommand {
             // Each file must hold one encoded ADVString, which is read and then written again into
             // the payload.
             FileInputStream fis = new FileInputStream(file);
-            new ADVString(fis).write(baos);
-            fis.close();
+            try {
+                new ADVString(fis).write(baos);
+            } finally {
+                fis.close();
+            }
         }
     }
 
