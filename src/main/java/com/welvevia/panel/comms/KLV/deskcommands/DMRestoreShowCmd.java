@@ -32,11 +32,14 @@ public class DMRestoreShowCmd implements WriteableDeskCommand {
         OutputStream output = baos;
         ReadableByteChannel inputChannel = Channels.newChannel(input);
         WritableByteChannel outputChannel = Channels.newChannel(output);
-        FileUtil.fastChannelCopy(inputChannel, outputChannel);
-        // Closing the output channel also closes baos. Closing a ByteArrayOutputStream has no
-        // effect, so getLength and write still work afterwards.
-        inputChannel.close();
-        outputChannel.close();
+        try {
+            FileUtil.fastChannelCopy(inputChannel, outputChannel);
+        } finally {
+            // Closing the output channel also closes baos. Closing a ByteArrayOutputStream has no
+            // effect, so getLength and write still work afterwards.
+            inputChannel.close();
+            outputChannel.close();
+        }
     }
 
     public UINT32 getLength() {
