@@ -69,7 +69,7 @@ public class MCHardwareConfigLimitsCmd implements DisplayUpdateEvent, WriteableD
         {
             // On a read failure the maps keep whatever was read before it, and no exception
             // reaches the caller.
-            WelveviaLogger.getLogger(LoggingCategory.CONSOLE_GENERAL).error("Error reading MCHardwareConfigLimitsCmd");
+            WelveviaLogger.getLogger(LoggingCategory.CONSOLE_GENERAL).error("Error reading MCHardwareConfigLimitsCmd: " + e);
         }
     }
 
