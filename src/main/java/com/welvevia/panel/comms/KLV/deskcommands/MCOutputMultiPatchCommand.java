@@ -44,7 +44,7 @@ public class MCOutputMultiPatchCommand implements WriteableDeskCommand, Countabl
             outputMutiPatchCommandData.write(baos);
         }
 
-        commandCount = commandList.size();
+        commandCount = outList.size();
         this.commandList = commandList;
     }
 
