@@ -57,7 +57,7 @@ public final class MasterControllerLayer implements Runnable {
 
     private final AtomicBoolean connectionOK = new AtomicBoolean(false);
 
-    private boolean closeDown = false;
+    private volatile boolean closeDown = false;
 
     private final Thread tcpThread;
 
@@ -208,6 +208,7 @@ public final class MasterControllerLayer implements Runnable {
     public boolean shutDownConnection() {
         // The run loop stops only after the current session returns.
         closeDown = true;
+        tcpMessageThread.interrupt();
         return disConnect();
     }
 
@@ -225,7 +226,7 @@ public final class MasterControllerLayer implements Runnable {
     private void runMSC() {
 
         // Retries once a second until a connection is made.
-        while (!isConnected()) {
+        while (!isConnected() && !closeDown) {
             connect();
             if (!isConnected()) {
                 try {
@@ -236,6 +237,9 @@ public final class MasterControllerLayer implements Runnable {
             }
         }
         
+        if (!isConnected()) {
+            return;
+        }
         KLVReadSet newSet = null;
         // Update blocking and template state are reset for each new session.
         BlockUpdateControl.getInstance().reset();
@@ -267,6 +271,8 @@ public final class MasterControllerLayer implements Runnable {
             if (connectionOK.get()) {
                 hostUid.getAndSet(BigInteger.ZERO);
             }
+            connectionOK.getAndSet(false);
+            disConnect();
         }
 
     }
@@ -362,7 +368,7 @@ public final class MasterControllerLayer implements Runnable {
 
         public void run() {
 
-            while (true) {
+            while (!closeDown) {
                 runMsgThread();
             }
         }
