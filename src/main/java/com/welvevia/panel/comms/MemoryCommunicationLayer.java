@@ -77,7 +77,7 @@ public final class MemoryCommunicationLayer implements Runnable {
     // Is the TCP connection up and running?
     private AtomicBoolean connectionOK = new AtomicBoolean(false);
     // flag to close down connection
-    private boolean closeDown = false;
+    private volatile boolean closeDown = false;
     // Our thread
     private final Thread tcpThread;
     // Set factory for converting TCP data to KLV objects
@@ -238,7 +238,7 @@ public final class MemoryCommunicationLayer implements Runnable {
     public void run() {
         while (!closeDown) {
                 // keep trying until connected
-                while (!connect()) {
+                while (!closeDown && !connect()) {
                     try {
                         Thread.sleep(1000);
                     } catch (final InterruptedException e) {
@@ -246,6 +246,10 @@ public final class MemoryCommunicationLayer implements Runnable {
                                 .error("Interupted while waiting to re-connect", e);
                     }
                 }
+            if (closeDown && isConnected()) {
+                disConnect();
+                connectionOK.getAndSet(false);
+            }
             if (!closeDown && isConnected()) {
                 try {
                     final InputStream inputStream = tcpConnection.getInputStream();
