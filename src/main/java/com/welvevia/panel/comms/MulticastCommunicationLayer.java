@@ -20,7 +20,7 @@ public class MulticastCommunicationLayer implements Runnable {
   private static final int CONNECTION_TIMEOUT = 1000;
   private MulticastSocket multicastSocket;
   private boolean isConnected = false;
-  private boolean closeDown = false;
+  private volatile boolean closeDown = false;
   private final Thread multicastThread;
   private final MulticastDistributor multicastDistributor;
 
@@ -40,6 +40,9 @@ public class MulticastCommunicationLayer implements Runnable {
       multicastSocket.joinGroup(InetAddress.getByName(ADDRESS));
       isConnected = true;
     } catch (IOException ex) {
+      if (multicastSocket != null) {
+        multicastSocket.close();
+      }
       WelveviaLogger.getLogger(LoggingCategory.EXCEPTIONS).error("Time out joining multicast " + ADDRESS, ex);
     }
     WelveviaLogger.getLogger(LoggingCategory.START_UP).debug("Connect = " + isConnected) ;
@@ -74,7 +77,7 @@ public class MulticastCommunicationLayer implements Runnable {
 
 
     // Retries once a second until the group is joined. Nothing is received before that.
-    while (!isConnected) {
+    while (!isConnected && !closeDown) {
       connect();
       if (!isConnected) {
         try {
@@ -104,5 +107,6 @@ public class MulticastCommunicationLayer implements Runnable {
       }
 
     }
+    disconnect();
   }
 }
