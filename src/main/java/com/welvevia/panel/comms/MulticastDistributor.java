@@ -8,13 +8,14 @@ import com.welvevia.panel.event.MulticastEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton that hands each multicast event to every registered listener on a separate
  * distribution thread.
  */
 public class MulticastDistributor implements Runnable {
-  private final List<MulticastEventListener> multicastEventListeners = new ArrayList<MulticastEventListener>();
+  private final List<MulticastEventListener> multicastEventListeners = new CopyOnWriteArrayList<MulticastEventListener>();
   private MulticastCommunicationLayer  multicastLayer;
   private static MulticastDistributor instance = new MulticastDistributor();
   private Thread distributionThread = new Thread(this, "MulticastDistribution");
