@@ -214,7 +214,8 @@ public class TemplateManager {
             if (sectionKeys != null) {
                 // Copies the section-0 keys so the config model keys are appended to a new list,
                 // not to the collection already stored.
-                Collection<ADVKey> secKeys = new ArrayList<ADVKey>(sectionKeys.get(0));
+                Collection<ADVKey> existingKeys = sectionKeys.get(0);
+                Collection<ADVKey> secKeys = existingKeys == null ? new ArrayList<ADVKey>() : new ArrayList<ADVKey>(existingKeys);
                 if (BusConfigInfoModel.getInstance().hasBeenActivated()) {
                     secKeys.addAll(BusConfigInfoModel.getInstance().getADVKeys());
                 }
