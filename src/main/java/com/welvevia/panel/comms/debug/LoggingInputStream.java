@@ -40,7 +40,7 @@ public class LoggingInputStream extends InputStream
         int read = inputStream.read(b, off, len);
         StringBuilder sb = new StringBuilder();
         int count = 0;
-        for(int i = off; i < off + len; i++)
+        for(int i = off; i < off + read; i++)
         {
             sb.append(String.format("%02X", b[i]));
             count++;
