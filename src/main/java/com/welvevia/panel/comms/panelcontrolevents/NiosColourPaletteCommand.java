@@ -43,6 +43,7 @@ public class NiosColourPaletteCommand
 
     public void initialize() throws IOException
     {
+        baos = new FastByteArrayOutputStream();
         colourNumber.write(baos);
         colorPallete.write(baos);
     }
