@@ -27,10 +27,12 @@ public class ConsolePCAudioDisplayDataChangeEvent extends AudioDisplayDataChange
                 // We also need to be the same as the Audio Display version so that we can remove dupes...
                 isEqual = !BlockUpdateControl.getInstance().checkExcludedKey(getEncKey()) && getEncKey().equals(other.getEncKey());
 
-                // Unlike the parent, a null extendedData on this side matches any extendedData on
-                // the other. Only a non-null value has to be equal.
+                // A null extendedData only matches a null extendedData on the other.
+                // A non-null value has to be equal.
                 if( getExtendedData() != null ) {
                 	isEqual = isEqual && other.getExtendedData() != null && getExtendedData().equals(other.getExtendedData());
+                } else {
+                	isEqual = isEqual && other.getExtendedData() == null;
                 }
            }
             else {
