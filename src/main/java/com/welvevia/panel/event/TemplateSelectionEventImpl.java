@@ -67,10 +67,15 @@ public class TemplateSelectionEventImpl implements TemplateSelectionEvent
     
     @Override
     public int hashCode(){
+        if (cmdData == null || templateDefinition == null) {
+            // equals cannot compare such an event, so it stays distinct as before.
+            return System.identityHashCode(this);
+        }
         final int prime = 31;
         int result = 1;
-        result = prime * result + (( cmdData == null)? 0 : cmdData.hashCode());
-        result = prime * result + ((templateDefinition == null) ? 0 : templateDefinition.hashCode());
+        result = prime * result + getPanelSectionID();
+        result = prime * result + (int) (getTemplateId() ^ (getTemplateId() >>> 32));
+        result = prime * result + getPanelAreaID();
         return result;
     }
 
