@@ -189,7 +189,7 @@ public final class PanelFont {
             adjustFont(getFont("Arial", Font.ITALIC, 10));
 
     public static final Font PLAIN_11 =
-            adjustFont(getFont("Arial", Font.BOLD, 10));
+            adjustFont(getFont("Arial", Font.PLAIN, 11));
 
     public static final Font PLAIN_12 =
             adjustFont(getFont("Arial", Font.PLAIN, 12));
@@ -216,7 +216,7 @@ public final class PanelFont {
             adjustFont(getFont("Arial", Font.BOLD, 8));
 
     public static final Font PLAIN_BOLD_7_5 =
-            adjustFont(getFont("Arial", Font.PLAIN, 7.5f));
+            adjustFont(getFont("Arial", Font.BOLD, 7.5f));
 
     public static final Font PLAIN_BOLD_7 =
             adjustFont(getFont("Arial", Font.BOLD, 7));
@@ -236,7 +236,7 @@ public final class PanelFont {
 
 
     public static final Font PLAIN_30 =
-            adjustFont(getFont("Arial", Font.BOLD, 30));
+            adjustFont(getFont("Arial", Font.PLAIN, 30));
 
     public static final Font NARROW_7 =
             adjustFont(getFont("ARIALN", Font.PLAIN, 7));
@@ -1140,7 +1140,7 @@ public final class PanelFont {
             adjustFont(getFont("Roboto-Condensed", 8));
 
     public static final Font ARTEMIS_TFT_8_5_NARROW =
-            artemise(adjustFont(getFont("Roboto-Condensed", 8.5f - 0.5f)));
+            artemise(adjustFont(getFont("Roboto-Condensed", 8.5f + 0.5f)));
 
     public static final Font ARTEMIS_TFT_9_NARROW =
             adjustFont(getFont("Roboto-Condensed", 9));
