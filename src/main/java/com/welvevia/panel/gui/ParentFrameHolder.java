@@ -50,6 +50,9 @@ public class ParentFrameHolder {
     }
 
     public void showDialog(PanelDialog dialog){
+        if (mainFrame.getGlassPane() != dialogComponent) {
+            mainFrame.setGlassPane(dialogComponent);
+        }
         dialogComponent.showDialog(dialog);
         dialogComponent.setVisible(true);
     }
@@ -88,6 +91,7 @@ public class ParentFrameHolder {
         }
 
         public void showDialog(PanelDialog dialogPanel) {
+            removeDialog();
             this.dialogPanel = dialogPanel;
             int panelWidth = dialogPanel.getWidth();
             int panelHeight = dialogPanel.getHeight();
