@@ -22,10 +22,10 @@ public class TouchScreenSpinner extends JPanel {
 	/**
 	 * Set by mouse release and read by the Spin thread to end its loop.
 	 */
-	private boolean stop;
+	private volatile boolean stop;
 	private static int HEIGHT = 90;
 	private JTextField spinnerValueTF;
-	private Spin spin;
+	private volatile Spin spin;
 	private SpinnerHelper spinnerHelper;
 	private String units = "";
 
@@ -173,7 +173,7 @@ public class TouchScreenSpinner extends JPanel {
 		 * value is still sent.
 		 */
 		private void spinUp() throws InterruptedException {
-			while (!stop) {
+			while (!stop && spin == this) {
 				spinnerHelper.spinUp();
 				spinnerValueTF.setText(String.valueOf(spinnerHelper.getValue()) + units);
 				sleep(100);
@@ -182,7 +182,7 @@ public class TouchScreenSpinner extends JPanel {
 		}
 
 		private void spinDown() throws InterruptedException {
-			while (!stop) {
+			while (!stop && spin == this) {
 				spinnerHelper.spinDown();
 				spinnerValueTF.setText(String.valueOf(spinnerHelper.getValue()) + units);
 				sleep(100);
