@@ -91,11 +91,12 @@ public class WelveviaAboutPanel extends JDialog {
 	}
 	
 	/**
-	 * Only stores the value. The extra label read this field in init during construction, so
-	 * calling this afterwards leaves the shown text unchanged.
+	 * Stores the value and updates the extra label, so calling this after construction changes
+	 * the shown text.
 	 */
 	public void setExtraText(String extra) {
 		this.extra = extra;
+		extraLabel.setText(extra);
 	}
 	
 	private void init() {
@@ -168,7 +169,7 @@ public class WelveviaAboutPanel extends JDialog {
 		versionLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		aboutPanel.add(versionLabel);
 		extraLabel.setHorizontalAlignment(SwingConstants.CENTER);
-		// The extra text is copied into the label here, once.
+		// The extra text is copied into the label here, and again by setExtraText.
 		extraLabel.setText(extra);
 		aboutPanel.add(extraLabel);
 		versionLabel.setFont(lblFont);
