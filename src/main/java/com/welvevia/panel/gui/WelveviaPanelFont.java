@@ -51,6 +51,20 @@ public class WelveviaPanelFont {
 			{
 				WelveviaLogger.getLogger(LoggingCategory.EXCEPTIONS).error("Unable tp load font " + fontToload, e);
 			}
+			finally
+			{
+				if (is != null)
+				{
+					try
+					{
+						is.close();
+					}
+					catch (IOException e)
+					{
+						WelveviaLogger.getLogger(LoggingCategory.EXCEPTIONS).error("Unable to close font stream " + fontToload, e);
+					}
+				}
+			}
 
 		}
 	}
