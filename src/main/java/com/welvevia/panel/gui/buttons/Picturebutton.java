@@ -12,6 +12,7 @@ import javax.swing.JButton;
 
 public class Picturebutton extends JButton implements MouseListener
 {
+    private boolean marked;
     /**
      * The button starts borderless with a 10-point font and text above the icon. It listens to its
      * own mouse events for hover feedback.
@@ -32,12 +33,14 @@ public class Picturebutton extends JButton implements MouseListener
      */
     protected void select()
     {//when we have been selected...
+        marked = true;
         setBorderPainted(true);
         setBorder(BorderFactory.createLoweredBevelBorder());
     }
 
     protected void deselect()
     {   //when we have not been selected...
+        marked = false;
         setBorderPainted(false);
     }
 
@@ -62,7 +65,7 @@ public class Picturebutton extends JButton implements MouseListener
     public void mouseEntered(MouseEvent ev)
     {
         // A selected button keeps its border, so hovering never replaces it.
-        if (!isSelected())
+        if (!isSelected() && !marked)
         {
 
             setBorderPainted(true);
@@ -76,7 +79,7 @@ public class Picturebutton extends JButton implements MouseListener
          * Note we should have a corresponding exit and entered call.
          * (But during drags, they can get confused..?)
          */
-        if (!isSelected())
+        if (!isSelected() && !marked)
         {
             setBorderPainted(false);
         }
