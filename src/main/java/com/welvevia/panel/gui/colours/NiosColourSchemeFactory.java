@@ -76,11 +76,17 @@ public abstract class NiosColourSchemeFactory {
         // Loads the maps lazily on the first request only. The colour file is tried first, and if
         // the primary map is still empty the built-in table for the current LED type is added.
         // Clearing the flag stops both the file and the defaults from being read again until
-        // resetColourMaps is called, and that includes calls from getSecondrycolor.
+        // resetColourMaps is called, and that includes calls from getSecondrycolor, so a map the
+        // file left empty gets its defaults here.
         if (NiosColourSchemeFactory.isFirstColourRequest && NiosColourSchemeFactory.primaryColours.size() == 0) {
             readColourFile();
             if (NiosColourSchemeFactory.primaryColours.size() == 0) {
                 setupDefaultColours(prop);
+            } else if (NiosColourSchemeFactory.secondaryColours.size() == 0) {
+                Map<String, Color> filePrimary = NiosColourSchemeFactory.primaryColours;
+                NiosColourSchemeFactory.primaryColours = new HashMap<String, Color>(INITIAL_HASHMAP_SIZE);
+                setupDefaultColours(prop);
+                NiosColourSchemeFactory.primaryColours = filePrimary;
             }
             NiosColourSchemeFactory.isFirstColourRequest = false;
         }
@@ -134,6 +140,11 @@ public abstract class NiosColourSchemeFactory {
             readColourFile();
             if (NiosColourSchemeFactory.secondaryColours.size() == 0) {
                 setupDefaultColours(prop);
+            } else if (NiosColourSchemeFactory.primaryColours.size() == 0) {
+                Map<String, Color> fileSecondary = NiosColourSchemeFactory.secondaryColours;
+                NiosColourSchemeFactory.secondaryColours = new HashMap<String, Color>(INITIAL_HASHMAP_SIZE);
+                setupDefaultColours(prop);
+                NiosColourSchemeFactory.secondaryColours = fileSecondary;
             }
             NiosColourSchemeFactory.isFirstColourRequest = false;
         }
