@@ -76,7 +76,7 @@ public class NiosColourSchemeFileReader implements ColourFileProvider {
                 log.warn("Colour mapping properties file : " + colourFile.getName()
                              + " was not found, default colour mappings will be used instead");
             }
-            if (!ourProps.isEmpty()) {
+            if (null != ourProps && !ourProps.isEmpty()) {
                 Map<String, Color> primaryColourMap;
                 Map<String, Color> secondaryColourMap;
 
@@ -213,7 +213,7 @@ public class NiosColourSchemeFileReader implements ColourFileProvider {
                                       + decodedColor.getRed() + ", " + decodedColor.getGreen()
                                       + ", " + decodedColor.getBlue());
                         colourCount++;
-                    } catch (NumberFormatException e) {
+                    } catch (IllegalArgumentException e) {
                         log = WelveviaLogger.getLogger(LoggingCategory.LEDS);
                         log.warn("Error reading color value " + key
                                      + " - colour file should only contain integer values, default colour mapping values will be used instead");
@@ -245,7 +245,7 @@ public class NiosColourSchemeFileReader implements ColourFileProvider {
                                           + decodedColor.getRed() + ", " + decodedColor.getGreen()
                                           + ", " + decodedColor.getBlue());
                             colourCount++;
-                        } catch (NumberFormatException e) {
+                        } catch (IllegalArgumentException e) {
                             log = WelveviaLogger.getLogger(LoggingCategory.LEDS);
                             log.warn("Error reading color value " + key
                                          + " - colour file should only contain integer values, default colour mapping values will be used instead");
