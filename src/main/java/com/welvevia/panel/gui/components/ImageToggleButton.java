@@ -32,7 +32,7 @@ public class ImageToggleButton extends JToggleButtonSP {
 	}
 	
 	public Dimension getMaximumSize(){
-		return super.getPreferredSize();
+		return getPreferredSize();
 	} 
 	
 	public void paintComponent(Graphics g){
