@@ -17,10 +17,15 @@ public class PCWelveviaExceptionHandler extends WelveviaExceptionHandler {
 		// calling thread.
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
-				JOptionPane.showMessageDialog(new JFrame(),
-						ERROR_MESSAGE,
-						"Error",
-						JOptionPane.ERROR_MESSAGE);	
+				JFrame owner = new JFrame();
+				try {
+					JOptionPane.showMessageDialog(owner,
+							ERROR_MESSAGE,
+							"Error",
+							JOptionPane.ERROR_MESSAGE);	
+				} finally {
+					owner.dispose();
+				}
 			}
 		});
 		super.uncaughtException(t, throwable);
@@ -58,6 +63,7 @@ public class PCWelveviaExceptionHandler extends WelveviaExceptionHandler {
 	
 	private boolean isInSwing(Throwable throwable) {
 	    // Looks only at the top stack frame, the class that threw.
-	    return throwable.getStackTrace()[0].getClassName().startsWith("javax.swing.");
+	    StackTraceElement[] trace = throwable.getStackTrace();
+	    return trace.length > 0 && trace[0].getClassName().startsWith("javax.swing.");
 	}
 }
