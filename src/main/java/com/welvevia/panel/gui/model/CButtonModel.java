@@ -103,7 +103,7 @@ public class CButtonModel extends DefaultButtonModel implements Strobing, Occult
     private DeskControlId deskControlId;
 
     private int sectionId = 0;
-    private int panelId = 1; // default to one
+    private int panelId = (PanelType.isUtah() ? 3 : 1); // default by panel type
     private DeviceTypeID deviceType;
 
     private String label = "Needs Changing";
@@ -319,7 +319,7 @@ public class CButtonModel extends DefaultButtonModel implements Strobing, Occult
     }
 
     public int getPanelId() {
-        return (PanelType.isUtah() ? 3 : 1);
+        return panelId;
     }
 
     public void setPanelId(int panelId) {
