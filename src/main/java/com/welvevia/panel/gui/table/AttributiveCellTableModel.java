@@ -17,9 +17,8 @@ public class AttributiveCellTableModel extends DefaultTableModel {
      * set, so the first attribute is made here.
      */
     public void fireTableChanged(TableModelEvent e) {
-        // getSize gives the rows as width and the columns as height.
-        if (cellAttribute == null || cellAttribute.getSize().width != getRowCount()
-                || cellAttribute.getSize().height != getColumnCount()) {
+        if (cellAttribute == null || cellAttribute.getSize().width != getColumnCount()
+                || cellAttribute.getSize().height != getRowCount()) {
             cellAttribute = new DefaultCellAttribute(getRowCount(), getColumnCount());
         }
         super.fireTableChanged(e);

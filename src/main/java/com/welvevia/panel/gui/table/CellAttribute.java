@@ -8,7 +8,7 @@ import java.awt.Dimension;
 public interface CellAttribute {
 
 	/**
-	 * @return the number of rows as width and of columns as height
+	 * @return the number of columns as width and of rows as height
 	 */
 	public Dimension getSize();
 }

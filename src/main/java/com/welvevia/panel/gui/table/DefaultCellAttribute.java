@@ -211,7 +211,7 @@ public class DefaultCellAttribute implements CellAttribute, CellSpan {
 	}
 
 	public Dimension getSize() {
-		return new Dimension(rowSize, columnSize);
+		return new Dimension(columnSize, rowSize);
 	}
 
 	private void setSize(Dimension size) {
@@ -292,7 +292,7 @@ public class DefaultCellAttribute implements CellAttribute, CellSpan {
 			for (int row = 0; row < rowSize; row++) {
 				CellSpanValue span = getSpan(row, col);
 			
-				if (span.getRow() >= 1) {
+				if (span.getRow() >= 0) {
 			
 					if (row == 0) {
 		            visibleRowRelation[row][col] = row;
