@@ -337,7 +337,7 @@ public class KeyboardButton extends JButton implements ActionListener {
 			//
 			// If we get here then no preloaded image exists, so render the key
 			//
-			BufferedImage renderedButtonImage = new BufferedImage(getWidth(), getHeight(), BufferedImage.TYPE_INT_RGB);
+			BufferedImage renderedButtonImage = new BufferedImage(getWidth(), getHeight(), BufferedImage.TYPE_INT_ARGB);
 			Graphics2D g2d = (Graphics2D) renderedButtonImage.getGraphics();
 			g2d.setFont(g.getFont());
 
@@ -386,6 +386,7 @@ public class KeyboardButton extends JButton implements ActionListener {
 			// Anti-aliasing is turned off only after the text has been drawn into the offscreen
 			// image.
 			g2d.setRenderingHints(RendererHelper.AALIASOFF);
+			g2d.dispose();
 
 			//
 			// Now draw the rendered image
