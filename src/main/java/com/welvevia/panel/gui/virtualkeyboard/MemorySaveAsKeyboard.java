@@ -137,6 +137,9 @@ public class MemorySaveAsKeyboard extends VirtualKeyboard implements
     /** The error message heading given when the memory store is null.*/
     public static final String MEMORY_STORE_NULL_TITLE = "Memory Store Not Set";
 
+    /** The error message heading given when saving the memory fails.*/
+    public static final String MEMORY_SAVE_FAILED_TITLE = "Save Failed";
+
     /** The name of the filename text field.*/
     public static final String FILENAME_FIELD_NAME = "fileName";
 
@@ -494,17 +497,17 @@ public class MemorySaveAsKeyboard extends VirtualKeyboard implements
     public void switchFocus() {
         if (listen.getFocusedTextArea().equals(fileName)) {
             description.requestFocus();
-            descriptionButton.setSelected(false);
-            descriptionButton.repaint();
-
-            fileNameButton.setSelected(true);
-            fileNameButton.repaint();
-        } else {
-            fileName.requestFocus();
             descriptionButton.setSelected(true);
             descriptionButton.repaint();
 
             fileNameButton.setSelected(false);
+            fileNameButton.repaint();
+        } else {
+            fileName.requestFocus();
+            descriptionButton.setSelected(false);
+            descriptionButton.repaint();
+
+            fileNameButton.setSelected(true);
             fileNameButton.repaint();
         }
     }
@@ -548,8 +551,8 @@ public class MemorySaveAsKeyboard extends VirtualKeyboard implements
                             memoryStore.saveMemory(fileName.getText(),
                                     description.getText());
                         } catch (Throwable th) {
-                            // A failed save is only logged. The dialogue still closes below, and
-                            // the user sees no message.
+                            // A failed save is logged and reported in the feedback label, and the
+                            // dialogue stays open.
                             if (WelveviaLogger.getLogger(
                                     LoggingCategory.MEMORIES)
                                     .isErrorEnabled()) {
@@ -559,6 +562,8 @@ public class MemorySaveAsKeyboard extends VirtualKeyboard implements
                                                 + th.getMessage());
                                 th.printStackTrace();
                             }
+                            fileNameFeedback.setText(MEMORY_SAVE_FAILED_TITLE);
+                            return;
                         }
                     } else {
                         fileNameFeedback.setText(MEMORY_STORE_NULL_TITLE);
@@ -569,8 +574,8 @@ public class MemorySaveAsKeyboard extends VirtualKeyboard implements
                                 + fileName.getText());
                         }
                     }
-                    // This is reached after every save attempt, whether it succeeded, failed or
-                    // had no store, so the dialogue closes in all three cases.
+                    // This is reached after a successful save or when there is no store, so the
+                    // dialogue closes in both cases.
                     if (windowCloseEnabled) {
                         doWindowClose();
                     } else {
