@@ -25,7 +25,7 @@ public abstract class VirtualKeyboardLayout implements KeyboardLayout, KeyboardK
 
 	@Override
 	public KeyRow getRow(int rowIndex) {
-		  if(rowIndex > keyboard.size()) {
+		  if(rowIndex >= keyboard.size()) {
 			  throw new IllegalArgumentException("rowIndex cannot exceed the size of the keyboard");
 		  }
 		  return keyboard.get(rowIndex);
