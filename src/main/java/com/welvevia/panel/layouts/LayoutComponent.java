@@ -119,6 +119,17 @@ public class LayoutComponent implements Cloneable {
         }
         return val;
     }
+
+    @Override
+    public int hashCode() {
+        int result = (int) (id ^ (id >>> 32));
+        result = 31 * result + pcId;
+        result = 31 * result + spi;
+        result = 31 * result + componentId;
+        result = 31 * result + ledBank;
+        result = 31 * result + ledId;
+        return result;
+    }
     @Override
     public String toString() {
         return "LayoutComponent{" +
