@@ -52,8 +52,10 @@ public final class DynamicMeterAssignment {
         // Out-of-range indices are ignored and a duplicate release adds nothing; a null argument
         // throws on unboxing.
         if (assignment > -1 && assignment < FOLDS){
-            if (!dynamicMeterassignments.contains(assignment)){
-                dynamicMeterassignments.add(assignment);
+            synchronized (dynamicMeterassignments) {
+                if (!dynamicMeterassignments.contains(assignment)){
+                    dynamicMeterassignments.add(assignment);
+                }
             }
             if (WelveviaLogger.getLogger(LoggingCategory.METER).isDebugEnabled()){
                 WelveviaLogger.getLogger(LoggingCategory.METER).error(String.format("return fold[%s] frame[%s]",
