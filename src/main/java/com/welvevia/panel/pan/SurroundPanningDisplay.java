@@ -143,11 +143,11 @@ public class SurroundPanningDisplay {
         panIntersection = new Point2D.Double(0, 0);
         PaintHelper.getLineLineIntersection(lrLine, frontToBackLine, panIntersection);
 
-        int xDivRearStart = 0;
-        int xDivRearEnd = 0;
+        int xDivRearStart = rearLRValue;
+        int xDivRearEnd = rearLRValue;
 
-        // When no rear divergence is drawn, start and end stay 0, so both divergence edges below
-        // converge on the x for value 0.
+        // When no rear divergence is drawn, start and end stay at the rear LR value, so both
+        // divergence edges below converge on the rear pan position.
         if (!PanelType.isUtahJoystickMonitor() && rearDivergence != 0) {
             xDivRearStart = (rearLRValue - (rearDivergence / 2));
             xDivRearEnd = (rearLRValue + (rearDivergence / 2));
@@ -189,7 +189,7 @@ public class SurroundPanningDisplay {
         // Centre-only overrides the pan point and puts the blob at top centre. When both
         // divergences are non-zero, only the stretched oval is drawn.
         if (isCenterOn()) {
-            panIntersection = new Point2D.Double(toXPixels(0, 0), 0);
+            panIntersection = new Point2D.Double(toXPixels(0, widtht), 0);
             drawPan(g2d, panIntersection, textHeight);
         } else if (rearDivergence == 0 || frontDivergence == 0) {
             drawPan(g2d, panIntersection, textHeight);
