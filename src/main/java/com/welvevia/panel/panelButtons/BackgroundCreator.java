@@ -49,7 +49,7 @@ public class BackgroundCreator {
     public static ImageIcon getBackground(BackgroundType modeButtonType) {
         initButtonBackgroundsMapBtn();
 
-        ImageIcon icon = buttonBackGroundsImages.get(BackgroundType.BLACK);
+        ImageIcon icon = buttonBackGroundsImages.get(modeButtonType);
         return icon;
     }
 }
