@@ -23,9 +23,9 @@ public class ButtonImageHelper {
         }
         if(imageIcon == null){                      //Retry with the extension in upper case
             String uppercaseName = "";
-            // Splits at the first dot in the whole path, so "dir.v2/x.bmp" becomes "dir.V2/X.BMP".
+            // Splits at the last dot in the whole path, so "dir.v2/x.bmp" becomes "dir.v2/x.BMP".
             // A name with no dot skips the retry.
-            int extensionDpIndex = imageName.indexOf(".");
+            int extensionDpIndex = imageName.lastIndexOf(".");
             if(extensionDpIndex != -1){
                 String extension = imageName.substring(extensionDpIndex);
                 uppercaseName = imageName.substring(0, extensionDpIndex);
@@ -50,7 +50,7 @@ public class ButtonImageHelper {
         ImageIcon imageIcon = ImageMgr.getImageIcon(imageName);
         if(imageIcon == null){                      //Retry with the extension in upper case
             String uppercaseName = "";
-            int extensionDpIndex = imageName.indexOf(".");
+            int extensionDpIndex = imageName.lastIndexOf(".");
             if(extensionDpIndex != -1){
                 String extension = imageName.substring(extensionDpIndex);
                 uppercaseName = imageName.substring(0, extensionDpIndex);
@@ -79,7 +79,7 @@ public class ButtonImageHelper {
         ImageIcon imageIcon = ImageMgr.getImageIcon(imageName);
         if(imageIcon == null){                      //Retry with the extension in upper case
             String uppercaseName = "";
-            int extensionDpIndex = imageName.indexOf(".");
+            int extensionDpIndex = imageName.lastIndexOf(".");
             if(extensionDpIndex != -1){
                 String extension = imageName.substring(extensionDpIndex);
                 uppercaseName = imageName.substring(0, extensionDpIndex);
