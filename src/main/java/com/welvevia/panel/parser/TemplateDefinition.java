@@ -186,7 +186,9 @@ public class TemplateDefinition implements Serializable {
                             Arrays.copyOfRange(row.getControlColumns().toArray(new ControlComponent[row.getControlColumns().size()]), beginCol, endCol);
 
                     for (ControlComponent controlComponent : columnsForRow) {
-                        components.addAll(controlComponent.getComponents());
+                        if (controlComponent != null) {
+                            components.addAll(controlComponent.getComponents());
+                        }
                     }
                 }
             }
