@@ -29,7 +29,7 @@ public class WidthImage extends PanelImage {
     private static final int WIDE_POS = 270;
     private static final int WIDE_IMAGE = 56;
 
-    protected final int NUM_IMAGES = 55;
+    protected final int NUM_IMAGES = WIDE_IMAGE + 1;
 
 
     @Override
