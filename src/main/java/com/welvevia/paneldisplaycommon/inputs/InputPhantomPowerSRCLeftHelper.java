@@ -53,7 +53,7 @@ public class InputPhantomPowerSRCLeftHelper {
             if (inputDisplayState.getInputSelected() && !forceInputBStyle) {
                 switch (inputDisplayState.getButtonOneType()) {
                     case PH_POWER:
-                        deskControlId = new DeskControlId(Feature.INPUT_FEATURE, Control.InputFeature.INPUT_TYPE, ButtonTypes.PH_POWER_RIGHT.getInputTwoVal());
+                        deskControlId = new DeskControlId(Feature.INPUT_FEATURE, Control.InputFeature.INPUT_TYPE, ButtonTypes.PH_POWER.getInputTwoVal());
                         break;
                     case PH_POWER_LEFT:
                         deskControlId = new DeskControlId(Feature.INPUT_FEATURE, Control.InputFeature.INPUT_TYPE, ButtonTypes.PH_POWER_LEFT.getInputTwoVal());
