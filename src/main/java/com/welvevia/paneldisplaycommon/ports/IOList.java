@@ -40,6 +40,7 @@ public class IOList implements Comparable<IOList>, IOName {
             this.name = copy.getName();
             listId = copy.getListId();
             hardwareID = copy.getHardwareID();
+            auto = copy.isAuto();
 
             List<ListEntity> copyOfList = new ArrayList<ListEntity>(copy.getListItems());
             for (ListEntity copyEntity : copyOfList) {
