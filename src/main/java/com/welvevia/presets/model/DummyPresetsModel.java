@@ -79,10 +79,10 @@ public class DummyPresetsModel extends AbstractPresetsModel{
 
 		@Override
 		public void run() {
-			// Listeners receive null as the closure instead of the new list.
+			// Listeners receive the new list as the closure.
 			foldersList = new FoldersSubList(randInt());
-			fireEventChanged(FOLDERS_UPDATED, null, this);
-			fireEventChanged(PRESETS_UPDATED, null, this);
+			fireEventChanged(FOLDERS_UPDATED, foldersList, this);
+			fireEventChanged(PRESETS_UPDATED, presetsList, this);
 
 		}
 	}
@@ -92,8 +92,8 @@ public class DummyPresetsModel extends AbstractPresetsModel{
 		@Override
 		public void run() {
 			presetsList = buildTotalPresetsList2();
-			fireEventChanged(FOLDERS_UPDATED, null, this);
-			fireEventChanged(PRESETS_UPDATED, null, this);
+			fireEventChanged(FOLDERS_UPDATED, foldersList, this);
+			fireEventChanged(PRESETS_UPDATED, presetsList, this);
 
 		}
 	}
