@@ -281,6 +281,7 @@ public class SystemStatusModel
     {
         ADVPanelListener.getInstance().removeListener(new ADVKey(ADVBaseKey.ADVAwacsResponse), this);
         ADVPanelListener.getInstance().removeListener(new ADVKey(ADVBaseKey.ADVAwacsMarkClosed), this); 
+        MCStatusMonitor.getInstance().removeMCStatusListener(this);
     }
 
     /**
