@@ -294,14 +294,15 @@ public class BMPDrawingHelper
 
 
         // lets assume that we are going to draw a 2 digit number
-        if (value < 0.0)
+        boolean negative = value < 0.0;
+        if (negative)
         {
             // make s positive and draw the remaining numbers.
             value = makeValuePos(value);
         }
         // get the front part of the value
         unitsValue = unitsValue(value);
-        if (value < 0.0)
+        if (negative)
         {
             unitsValue = minusString + unitsValue;
         }
