@@ -39,7 +39,7 @@ public class ImageMgr {
 				useClassLaoder = false;
 
 			} catch (IOException ex) {
-
+				useClassLaoder = true;
 			}
 		} else {
 			useClassLaoder = true;
@@ -169,11 +169,24 @@ public class ImageMgr {
 					if(in == null && !name.startsWith("/")) {
 						in = ClassLoader.getSystemResourceAsStream("/" + name);
 					}
-					image = ImageIO.read(new BufferedInputStream(in));
+					try {
+						image = ImageIO.read(new BufferedInputStream(in));
+					} finally {
+						if (in != null) {
+							in.close();
+						}
+					}
 					
 				} else {
 					JarEntry jarEntry = jarFile.getJarEntry(name);
-					image = ImageIO.read(new BufferedInputStream(jarFile.getInputStream(jarEntry)));
+					InputStream jarIn = jarFile.getInputStream(jarEntry);
+					try {
+						image = ImageIO.read(new BufferedInputStream(jarIn));
+					} finally {
+						if (jarIn != null) {
+							jarIn.close();
+						}
+					}
 
 				}
 
@@ -269,7 +282,12 @@ public class ImageMgr {
 		try {
 
 			// Write the image as a BMP file at the given name
-			ImageIO.write(img, "BMP", new File(name));
+			if (!ImageIO.write(img, "BMP", new File(name))) {
+				if (WelveviaLogger.getLogger(LoggingCategory.IMAGE_LOADING).isErrorEnabled()) {
+					WelveviaLogger.getLogger(LoggingCategory.IMAGE_LOADING).error(
+												"Error saving image file :" + name);
+				}
+			}
 
 		} catch (IOException ex) {
 			// The cache already holds the image, so only the file write is lost.
