@@ -30,8 +30,8 @@ public class InputDialog extends JDialog {
     private boolean isOk;
 
     public InputDialog(String title) {
-        // The owner is a new Frame rather than an existing window; true makes the dialog modal.
-        super(new Frame(), true);
+        // A null owner makes Swing use its shared hidden owner frame; true makes the dialog modal.
+        super((Frame) null, true);
 
         setAlwaysOnTop(true);
         // Null layout: every child is placed by the absolute setBounds calls below, so the 330x150
