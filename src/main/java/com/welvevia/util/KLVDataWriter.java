@@ -92,7 +92,7 @@ public class KLVDataWriter {
         if (WelveviaLogger.getLogger(LoggingCategory.BYTES_CAPTURE).isDebugEnabled()) {
             WelveviaLogger.getLogger(LoggingCategory.BYTES_CAPTURE).debug("writing to file offset-->" + offset + ", length " + lenght);
         }
-        for (int i = offset; i < lenght; i++) {
+        for (int i = offset; i < offset + lenght; i++) {
             fos.write(value[i]);
 
         }
