@@ -56,7 +56,7 @@ public final class StringUtils {
                     retVal = str;
                 } else {
                     // Example: ("a.b.c", ".") gives "b.c".
-                    retVal = str.substring(pos + 1, str.length());
+                    retVal = str.substring(pos + separator.length(), str.length());
                 }
             }
         } else {
