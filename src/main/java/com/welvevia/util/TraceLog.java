@@ -12,7 +12,7 @@ public class TraceLog {
 	 * One commons-logging Log is kept per class; the first call for a class creates and stores it,
 	 * and later calls return the cached one.
 	 */
-	private static Log getLogger(Class<?> clas) {
+	private static synchronized Log getLogger(Class<?> clas) {
 		Log log = loggerMap.get(clas);
 		if (log == null) {
 			log = LogFactory.getLog(clas);
