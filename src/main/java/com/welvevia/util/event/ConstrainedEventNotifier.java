@@ -13,7 +13,7 @@ public class ConstrainedEventNotifier implements ConstrainedInterface {
     /**
      * Event types never registered count as zero.
      */
-    public int getListenerCount(EventType event){
+    public synchronized int getListenerCount(EventType event){
         int count = 0;
         if(listeners.containsKey(event)){
             EventNotifier notifier = listeners.get(event);
@@ -41,7 +41,11 @@ public class ConstrainedEventNotifier implements ConstrainedInterface {
             }
         } else {
             EventNotifier notifier = EventNotifier.newEventNotifier();   
-            notifier.addCallingThreadListener(listener);                   
+            if(useSwingEventLoop){
+                notifier.addCallingThreadListener(listener);
+            } else {
+                notifier.addWorkerListener(listener);
+            }
             listeners.put(event, notifier);
         }
     }
@@ -58,8 +62,11 @@ public class ConstrainedEventNotifier implements ConstrainedInterface {
 
     public void fireEventChanged(EventType event, Object closure, Object source){
         // Events with no registered type are dropped without notice.
-        if(listeners.containsKey(event)){
-            EventNotifier notifier = listeners.get(event);
+        EventNotifier notifier;
+        synchronized(this){
+            notifier = listeners.get(event);
+        }
+        if(notifier != null){
             notifier.fireEventChanged(event, closure, source);          
         }
     }
