@@ -59,6 +59,7 @@ public abstract class EventNotifier extends BaseExecutor {
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         return obtainedlock;
 
@@ -247,15 +248,16 @@ public abstract class EventNotifier extends BaseExecutor {
     public void fireEventChanged(EventType eventType, Object closure, Object source) {
         changeEventListenersLock.readLock().lock();
         try {
+            Object eventSource = source != null ? source : this;
             Iterator iterator = getPriorityChangeEventListeners().iterator();
             while(iterator.hasNext()) {
                 // The cast holds because only ThisThreadRunnable entries are ever put in the
                 // priority list.
                 ListenerTask task = (ThisThreadRunnable)iterator.next();
-                task.execute(eventType, closure, this);
+                task.execute(eventType, closure, eventSource);
             }
             for (ListenerTask task : getChangeEventListeners()) {
-                task.execute(eventType, closure, this);
+                task.execute(eventType, closure, eventSource);
             }
         } finally {
             changeEventListenersLock.readLock().unlock();
