@@ -134,7 +134,7 @@ public abstract class SwingEventNotifier extends BaseExecutor {
             // it and cause no ConcurrentModificationException.
             Object[] task = getChangeEventListeners().toArray();
             for(int i = 0; i < task.length; i++){
-                ((ListenerTask)task[i]).execute(eventType, closure, this);
+                ((ListenerTask)task[i]).execute(eventType, closure, source != null ? source : this);
             }
         } finally {
             changeEventListenersLock.unlock();
