@@ -50,6 +50,7 @@ public class LoudnessConstants {
         }
 
         Type(int index, LoudnessBackgroundColor backgroundColor, boolean setInData) {
+            this.index = index;
             this.backgroundColor = backgroundColor;
         }
 
