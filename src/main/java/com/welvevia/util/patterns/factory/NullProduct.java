@@ -17,4 +17,9 @@ public class NullProduct implements Product{
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return NullProduct.class.hashCode();
+    }
 }
