@@ -52,6 +52,7 @@ public class ModalDialog
         // The dialog is modal, so this blocks until it is closed, and the result is read
         // afterwards. Closing the window itself leaves ok false.
         dlg.setVisible(true);
+        dlg.dispose();
         return dlg.isOk();
     }
 
@@ -66,6 +67,7 @@ public class ModalDialog
         }
         panel.initFields();
         dlg.setVisible(true);
+        dlg.dispose();
         // Returns the pressed cluster button's action command, "Cancel" for the cancel button, or
         // null if the window was simply closed.
         return dlg.action;
