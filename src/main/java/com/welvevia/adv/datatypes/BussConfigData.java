@@ -123,8 +123,7 @@ public class BussConfigData implements ADVData
     @Override
     public void write(OutputStream outputStream) throws IOException
     {
-        // OutputStream.write(int) emits a single byte, the low eight bits of the enum ordinal.
-        outputStream.write(width.ordinal());
+        INT32.writeInt(outputStream, width.getId());
         UINT8.writeInt(outputStream,defaultSendPosition);
         new ADVString(bussName).write(outputStream);//Write the buss name
         mixData.write(outputStream);
