@@ -1,5 +1,6 @@
 package com.welvevia.adv.datatypes;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,7 +15,7 @@ public class INT16 implements ADVData {
 
     public static int getInt(InputStream bais) throws IOException {
         byte[] buffer = new byte[BYTES_IN_INT16];
-        bais.read(buffer);
+        new DataInputStream(bais).readFully(buffer);
         return buffer[0] & 0xff |
             buffer[1] << 8;
 

@@ -1,5 +1,6 @@
 package com.welvevia.adv.datatypes;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,7 +21,7 @@ public class INT32 implements ADVData {
 
     public static int getInt(InputStream bais) throws IOException {
         byte[] buffer = new byte[BYTES_IN_INT32];
-        bais.read(buffer);
+        new DataInputStream(bais).readFully(buffer);
         return                 buffer[0] & 0xff |
                 (buffer[1] & 0xff) << 8 |
                 (buffer[2] & 0xff) << 16 |
@@ -29,7 +30,7 @@ public class INT32 implements ADVData {
 
     public static int getInt(InputStream bais, byte[] buffer) throws IOException {
         Arrays.fill(buffer, (byte)0x00);
-        bais.read(buffer);
+        new DataInputStream(bais).readFully(buffer);
 
         return                 buffer[0] & 0xff |
                 (buffer[1] & 0xff) << 8 |

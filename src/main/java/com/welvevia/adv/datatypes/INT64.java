@@ -1,5 +1,6 @@
 package com.welvevia.adv.datatypes;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,7 +21,7 @@ public class INT64 implements ADVData {
 
     public static long getLong(InputStream bais) throws IOException {
         byte[] bytes = new byte[BYTES_IN_INT64];
-        bais.read(bytes);
+        new DataInputStream(bais).readFully(bytes);
         return (bytes[0] & 0xffL) | ((bytes[1] & 0xffL) << 8) | ((bytes[2] & 0xffL) << 16)
                 | ((bytes[3] & 0xffL) << 24) | ((bytes[4] & 0xffL) << 32) | ((bytes[5] & 0xffL) << 40)
                 | ((bytes[6] & 0xffL) << 48) | ((bytes[7] & 0xffL) << 56);
