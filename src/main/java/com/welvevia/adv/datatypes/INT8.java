@@ -1,5 +1,6 @@
 package com.welvevia.adv.datatypes;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,7 +18,11 @@ public class INT8 implements ADVData{
     
     
     public static byte getByte(InputStream bais) throws IOException {
-        return (byte) bais.read();
+        final int read = bais.read();
+        if (read < 0) {
+            throw new EOFException();
+        }
+        return (byte) read;
     }
     
     public INT8(int value)
