@@ -4,6 +4,7 @@ import com.welvevia.logger.WelveviaLogger;
 import com.welvevia.logger.LoggingCategory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -238,7 +239,7 @@ public class ADVBackPlaneData implements ADVData
 			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 			// Always three bytes, one bit for each of the 24 elements.
 			byte[] data = new byte[3];
-			is.read(data);
+			new DataInputStream(is).readFully(data);
 			buffer.write(data);
 			buffer.flush();
 			return buffer.toByteArray();

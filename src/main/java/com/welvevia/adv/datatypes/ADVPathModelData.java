@@ -2,6 +2,7 @@ package com.welvevia.adv.datatypes;
 
 import com.welvevia.util.DeskConstants;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -56,7 +57,7 @@ public class ADVPathModelData implements ADVData {
         format = DeskConstants.Format.getFormatById(formatValue);
         format = (format == null) ? DeskConstants.Format.NO_WIDTH : format;
         portLabel = new ADVTypedLabel(bais);
-        bais.read(BYTE_BLOCK);
+        new DataInputStream(bais).readFully(BYTE_BLOCK);
         int byteBlockIndex = 0;
         cloned = BYTE_BLOCK[byteBlockIndex++] != 0;
         vcaMasterStatus = BYTE_BLOCK[byteBlockIndex++] != 0;
