@@ -38,7 +38,7 @@ public class KLVFaderSectReadSet extends KLVReadSet implements KLVDataChangeMsg 
                                                      faderSection);
 
         if (WelveviaLogger.getLogger(LoggingCategory.MCS_MESSAGES).isDebugEnabled()) {
-            WelveviaLogger.getLogger(LoggingCategory.MCS_MESSAGES).debug("new key returned--> "+dataChange.getEncKey().getAdvBaseKey().name());
+            WelveviaLogger.getLogger(LoggingCategory.MCS_MESSAGES).debug("new key returned--> "+dataChange.getEncKey().getAdvBaseKey());
         }
     }
 

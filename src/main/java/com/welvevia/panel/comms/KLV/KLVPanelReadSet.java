@@ -36,7 +36,7 @@ public class KLVPanelReadSet extends KLVReadSet implements KLVDataChangeMsg {
                                                      panelLocation);
 
         if (WelveviaLogger.getLogger(LoggingCategory.MCS_MESSAGES).isDebugEnabled()) {
-            WelveviaLogger.getLogger(LoggingCategory.MCS_MESSAGES).debug("new key returned--> "+dataChange.getEncKey().getAdvBaseKey().name());
+            WelveviaLogger.getLogger(LoggingCategory.MCS_MESSAGES).debug("new key returned--> "+dataChange.getEncKey().getAdvBaseKey());
         }
 
     }

@@ -45,7 +45,7 @@ public class KLVPathMemoryReadSet extends KLVReadSet implements KLVDataChangeMsg
                                                      ADVDataFactory.createADVData(keyLength.getBaseKey(), new FastByteArrayInputStream(valuebytes))
                                                      , new PathId(altKey));
            if (WelveviaLogger.getLogger(LoggingCategory.MCS_MESSAGES).isDebugEnabled()) {
-            WelveviaLogger.getLogger(LoggingCategory.MCS_MESSAGES).debug("new key returned--> "+dataChange.getEncKey().getAdvBaseKey().name());
+            WelveviaLogger.getLogger(LoggingCategory.MCS_MESSAGES).debug("new key returned--> "+dataChange.getEncKey().getAdvBaseKey());
         }
     }
 
