@@ -104,4 +104,9 @@ public class ADVAssignmentScreenResourceData implements ADVData {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return monoResources;
+    }
 }

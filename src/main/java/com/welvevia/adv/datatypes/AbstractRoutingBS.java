@@ -54,4 +54,9 @@ public abstract class AbstractRoutingBS implements ADVData {
 
         return Arrays.equals(routingBits, another.routingBits);
     }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(routingBits);
+    }
 }

@@ -57,4 +57,8 @@ public class RemoteAuxConfigData extends BussConfigData implements AuxBusConfigI
         }
         return false;
     }
+
+    @Override public int hashCode() {
+        return getWidth() != null ? getWidth().hashCode() : 0;
+    }
 }
