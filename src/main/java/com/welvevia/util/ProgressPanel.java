@@ -9,7 +9,6 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
@@ -68,8 +67,8 @@ public class ProgressPanel extends JComponent{
         holderPanel.setSize(new Dimension((int)size.getWidth()+10,(int)size.getHeight()*2+10));
 
 
-        // The owner is a new frame that is never shown.
-        dialog = new JDialog(new JFrame());
+        // No owner makes Swing use its shared hidden owner frame.
+        dialog = new JDialog();
         dialog.add(holderPanel);
         dialog.setUndecorated(true);
         dialog.toFront();
