@@ -337,7 +337,6 @@ public enum ArrowType
    public BufferedImage createParentArrowImage(int width, int height, TextStyle s)
    {
       BufferedImage parentImage = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-      parentImage.createGraphics();
 
       // The outline is traced in array order and closed back to the first point.
       Point[] points = arrowPoints(width, height);
