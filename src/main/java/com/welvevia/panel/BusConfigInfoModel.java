@@ -256,8 +256,8 @@ public final class BusConfigInfoModel extends AbstractDisplayModel implements CE
     /**
      * Returns true for an empty range, or when startIndex is at or past the end of the data.
      * endIndex is exclusive and clipped to the list size: with 48 entries, (40, 60) checks 40 to
-     * 47. A null entry counts as disabled and stops the scan, so entries after it are not
-     * examined. The first enabled entry returns false.
+     * 47. A null entry is skipped, and entries after it are still examined. The first enabled
+     * entry returns false.
      */
     private boolean isRangeDisabled(final int startIndex, final int endIndex, final List configData) {
         boolean allDisabled = true;
@@ -275,8 +275,7 @@ public final class BusConfigInfoModel extends AbstractDisplayModel implements CE
 
         for (Object data : configData.subList(startIndex, max)) {
             if (data == null) {
-                allDisabled = true;
-                break;
+                continue;
             }
             if (!((BussConfigData) data).isDisabled()) {
                 allDisabled = false;
