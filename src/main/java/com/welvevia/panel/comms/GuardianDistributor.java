@@ -14,8 +14,8 @@ import com.welvevia.panel.event.GuardianPanelIdEvent;
 import com.welvevia.panel.event.MemoryDeskCommandEvent;
 import com.welvevia.panel.event.TemplateSelectionEvent;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -29,9 +29,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class GuardianDistributor implements IncomingMsgHandler {
 
-    private final List<DisplayEventListener> displayEventListeners = new ArrayList<DisplayEventListener>();
+    private final List<DisplayEventListener> displayEventListeners = new CopyOnWriteArrayList<DisplayEventListener>();
 
-    private final List<IncomingMsgHandler> commsHandlers = new ArrayList<IncomingMsgHandler>();
+    private final List<IncomingMsgHandler> commsHandlers = new CopyOnWriteArrayList<IncomingMsgHandler>();
 
     private AtomicBoolean hasRecievedAWakeUpCall = new AtomicBoolean(false);
 

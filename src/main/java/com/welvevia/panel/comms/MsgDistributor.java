@@ -37,13 +37,14 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Surface-side distributor. Unlike MemoryMsgDistributor, this object is itself the worker thread,
  * and it drains events from the queue in batches.
  */
 public final class MsgDistributor extends Thread implements IncomingMsgHandler, Distributor {
-    private final List<DisplayEventListener> displayEventListeners = new ArrayList<DisplayEventListener>();
+    private final List<DisplayEventListener> displayEventListeners = new CopyOnWriteArrayList<DisplayEventListener>();
     private MasterControllerLayer mcsLayer;
     /**
      * Created eagerly when the class loads, so the worker thread is already running before
