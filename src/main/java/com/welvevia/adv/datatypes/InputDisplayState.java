@@ -589,5 +589,10 @@ public class InputDisplayState implements ADVData {
                 && Objects.equals(contentsOf(trimGains), contentsOf(another.trimGains)) && Objects.equals(contentsOf(micGains), contentsOf(another.micGains)));
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(inputSelected, tone, balance, micType);
+    }
+
 
 }
