@@ -4,10 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.welvevia.adv.ADVDataFactory;
 import com.welvevia.adv.ADVStreamBuilder;
+import com.welvevia.panel.comms.FastByteArrayInputStream;
 import com.welvevia.panel.comms.KLV.deskcommands.DeskCommand.CommandID;
 import com.welvevia.panel.fader.FaderDisplayLabelHelper;
 import com.welvevia.util.DeskConstants.Format;
@@ -16,6 +20,7 @@ import com.welvevia.util.FileUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -70,6 +75,70 @@ public class NewADVDataTest {
         assertFalse(group.isDisabled());
         assertEquals(0, in.available());
         assertTrue(new GroupConfigData().isDisabled());
+    }
+
+    @Test
+    public void writeGivesBackTheBytesThatWereRead() throws Exception {
+        ByteArrayOutputStream group = new ByteArrayOutputStream();
+        INT32.writeInt(group, Format.STEREO.getId());
+        UINT8.writeInt(group, 3);
+        new ADVString("GRP 1").write(group);
+        INT32.writeInt(group, 0);
+        INT32.writeInt(group, 2);
+        group.write(new byte[] {1, 2});
+        INT32.writeInt(group, 0);
+        ADVBoolean.writeBoolean(group, false);
+        UINT8.writeInt(group, 0);
+        ByteArrayOutputStream aux = new ByteArrayOutputStream();
+        aux.write(group.toByteArray());
+        aux.write(new byte[] {0, 0, 0, 0, 0, 0, 5, 0, 6, 0, 0, 1, 0});
+        ByteArrayOutputStream psm = new ByteArrayOutputStream();
+        UINT16.writeInt(psm, 1);
+        UINT16.writeInt(psm, 2);
+        UINT32.writeLong(psm, 0x01000005L);
+        INT32.writeInt(psm, 1);
+        psm.write(new byte[] {0, 0});
+        byte[][] wires = {group.toByteArray(), aux.toByteArray(), psm.toByteArray(),
+                {0, 0, 0, 0, 0, 0, 0, (byte) 0x80}, {1, 0, 2, 0, 3, 0x25},
+                {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2, 0, 0}};
+        ADVData[] read = {new GroupConfigData(new ByteArrayInputStream(wires[0])),
+                new AuxConfigData(new ByteArrayInputStream(wires[1])),
+                new AreaSectionPathPSM(new ByteArrayInputStream(wires[2])),
+                new UINT64(new ByteArrayInputStream(wires[3])), new SendState(new ByteArrayInputStream(wires[4])),
+                new FaderAPFLData(new ByteArrayInputStream(wires[5]))};
+        for (int i = 0; i < read.length; i++) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            read[i].write(out);
+            assertArrayEquals(read[i].getClass().getSimpleName(), wires[i], out.toByteArray());
+        }
+    }
+
+    @Test
+    public void audioMonitorReadsRemoteCutFromTheMuteWord() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new AudioMonitor().write(out);
+        byte[] wire = out.toByteArray();
+        wire[5] = 0x10;
+        AudioMonitor monitor = new AudioMonitor(new ByteArrayInputStream(wire));
+        assertTrue(monitor.getRemoteCut());
+        assertFalse(monitor.getMicOpenCut());
+    }
+
+    @Test
+    public void unknownKeysAndTruncatedValuesAreRefused() throws Exception {
+        assertNull(ADVDataFactory.createADVData(0x7FFFFFFFFFFFFFFFL, new FastByteArrayInputStream(new byte[4])));
+        for (byte[] wire : new byte[][] {{1, 0, 0}, {}}) {
+            try {
+                new INT32(new ByteArrayInputStream(wire));
+                fail("read past the end of " + wire.length + " bytes");
+            } catch (EOFException expected) {
+            }
+        }
+        try {
+            ADVBoolean.getBoolean(new ByteArrayInputStream(new byte[0]));
+            fail("read a boolean past the end");
+        } catch (EOFException expected) {
+        }
     }
 
     @Test

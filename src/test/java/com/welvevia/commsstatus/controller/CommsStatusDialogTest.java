@@ -63,5 +63,9 @@ public class CommsStatusDialogTest {
         new DarkMatter().processDeskCommand(MsgDistributor.getInstance());
         assertSame(null, sendUntil(new byte[] {8, 1, 3, 0, 0, 0, 0, 0}, false));
         assertFalse(CommsStatusTftController.getInstance().cableErrorGlassPaneable.isShowing());
+
+        // link 1 up, its controller active but not OK
+        assertSame(CommsStatusTftController.getInstance().controlErrorGlassPaneable,
+                sendUntil(new byte[] {8, 1, 2, 0, 0, 0, 0, 0}, true));
     }
 }

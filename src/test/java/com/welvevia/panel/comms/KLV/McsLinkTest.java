@@ -1,6 +1,7 @@
 package com.welvevia.panel.comms.KLV;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.welvevia.adv.datatypes.PanelLocation;
@@ -8,10 +9,14 @@ import com.welvevia.logger.Level;
 import com.welvevia.logger.LoggingCategory;
 import com.welvevia.logger.WelveviaLogger;
 import com.welvevia.panel.FaderManager;
+import com.welvevia.panel.comms.MasterControllerLayer;
 import com.welvevia.panel.comms.MsgDistributor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,5 +67,22 @@ public class McsLinkTest {
         }
         assertEquals(Level.DEBUG, WelveviaLogger.getLogLevel(LoggingCategory.PRESETS));
         assertTrue(FaderManager.getInstance().isDualFaderPresent());
+    }
+
+    /** A set header whose length reads as negative is a read error: the panel drops the link. */
+    @Test
+    public void aReadErrorClosesTheLink() throws Exception {
+        try (ServerSocket desk = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            MasterControllerLayer link = new MasterControllerLayer(new PanelLocation(PanelLocation.DeviceType.PANEL_GEODE, 1),
+                    MsgDistributor.getInstance(), desk.getLocalPort(), 1000);
+            link.startCommunications();
+            link.startConnection("127.0.0.1-1");
+            try (Socket panel = desk.accept()) {
+                panel.setSoTimeout(5000);
+                panel.getOutputStream().write(new byte[] {0, 0, 0, 0, 0, 0, 0, (byte) 0x80});
+                assertEquals(-1, panel.getInputStream().read());
+            }
+            assertFalse(link.isConnected());
+        }
     }
 }

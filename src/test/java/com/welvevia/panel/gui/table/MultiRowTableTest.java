@@ -44,6 +44,15 @@ public class MultiRowTableTest {
     }
 
     @Test
+    public void visibleRowsCountASpanOnce() {
+        DefaultCellAttribute attribute = new DefaultCellAttribute(4, 2);
+        attribute.combine(new int[] {1, 2}, new int[] {0, 1});
+        assertEquals(1, attribute.getVisibleRow(1, 1));
+        assertEquals(2, attribute.getVisibleRow(3, 1));
+        assertEquals(2, attribute.getVisibleRow(3, 0));
+    }
+
+    @Test
     public void columnsTakeTheWidthOfTheirSamples() {
         SampleModel model = new SampleModel();
         AutoWidthTable built = new AutoWidthTable(model);
