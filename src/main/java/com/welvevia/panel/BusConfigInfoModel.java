@@ -73,8 +73,8 @@ public final class BusConfigInfoModel extends AbstractDisplayModel implements CE
     }
 
     /**
-     * advKeys is rebuilt here, but the config lists are not cleared. Each call appends another 48,
-     * 96, 48 and 16 null slots, and stored entries keep their indices. The nulls let dataChange()
+     * advKeys is rebuilt here. The config lists are padded once to 48, 96, 48 and 16 null slots,
+     * and stored entries keep their indices. The nulls let dataChange()
      * call set(index) for every subscribed index.
      */
     private void setUpKeys() {
@@ -82,22 +82,30 @@ public final class BusConfigInfoModel extends AbstractDisplayModel implements CE
         
         for(int i = 0; i < 48; i++) {
             advKeys.add(new ADVKey(ADVBaseKey.ADVAuxConfigData, i));
-            auxConfigData.add(null);
+            if (auxConfigData.size() <= i) {
+                auxConfigData.add(null);
+            }
         }
         
         for(int i = 0; i < 96; i++) {
             advKeys.add(new ADVKey(ADVBaseKey.ADVTrackConfigData, i));
-            trackConfigData.add(null);
+            if (trackConfigData.size() <= i) {
+                trackConfigData.add(null);
+            }
         }
         
         for(int i = 0; i < 48; i++) {
             advKeys.add(new ADVKey(ADVBaseKey.ADVGroupConfigData, i));
-            groupConfigData.add(null);
+            if (groupConfigData.size() <= i) {
+                groupConfigData.add(null);
+            }
         }
         
         for(int i = 0; i < 16; i++) {
             advKeys.add(new ADVKey(ADVBaseKey.ADVMainConfigData, i));
-            mainConfigData.add(null);
+            if (mainConfigData.size() <= i) {
+                mainConfigData.add(null);
+            }
         }
         
         // All three page selector keys write into the single pageSelectors field, so the most
@@ -248,8 +256,8 @@ public final class BusConfigInfoModel extends AbstractDisplayModel implements CE
     /**
      * Returns true for an empty range, or when startIndex is at or past the end of the data.
      * endIndex is exclusive and clipped to the list size: with 48 entries, (40, 60) checks 40 to
-     * 47. A null entry counts as disabled and stops the scan, so entries after it are not
-     * examined. The first enabled entry returns false.
+     * 47. A null entry is skipped, and entries after it are still examined. The first enabled
+     * entry returns false.
      */
     private boolean isRangeDisabled(final int startIndex, final int endIndex, final List configData) {
         boolean allDisabled = true;
@@ -267,8 +275,7 @@ public final class BusConfigInfoModel extends AbstractDisplayModel implements CE
 
         for (Object data : configData.subList(startIndex, max)) {
             if (data == null) {
-                allDisabled = true;
-                break;
+                continue;
             }
             if (!((BussConfigData) data).isDisabled()) {
                 allDisabled = false;

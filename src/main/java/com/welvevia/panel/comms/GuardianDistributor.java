@@ -14,8 +14,8 @@ import com.welvevia.panel.event.GuardianPanelIdEvent;
 import com.welvevia.panel.event.MemoryDeskCommandEvent;
 import com.welvevia.panel.event.TemplateSelectionEvent;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -29,13 +29,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class GuardianDistributor implements IncomingMsgHandler {
 
-    private final List<DisplayEventListener> displayEventListeners = new ArrayList<DisplayEventListener>();
+    private final List<DisplayEventListener> displayEventListeners = new CopyOnWriteArrayList<DisplayEventListener>();
 
-    private final List<IncomingMsgHandler> commsHandlers = new ArrayList<IncomingMsgHandler>();
+    private final List<IncomingMsgHandler> commsHandlers = new CopyOnWriteArrayList<IncomingMsgHandler>();
 
     private AtomicBoolean hasRecievedAWakeUpCall = new AtomicBoolean(false);
 
     private String mcsAddress = "";
+
+    private String mcsConnectAddress = "";
 
     private GaurdianCommunicationLayer guardianLayer;
 
@@ -92,7 +94,7 @@ public final class GuardianDistributor implements IncomingMsgHandler {
             commsHandlers.add(msgHandler);
         }
         if (hasRecievedAWakeUpCall.get() && mcsAddress != null) {
-            msgHandler.startConnection(mcsAddress);
+            msgHandler.startConnection(mcsConnectAddress);
         }
     }
 
@@ -143,8 +145,9 @@ public final class GuardianDistributor implements IncomingMsgHandler {
         if (WelveviaLogger.getLogger(LoggingCategory.PANEL_COMMUNICATIONS).isTraceEnabled()) {
             WelveviaLogger.getLogger(LoggingCategory.PANEL_COMMUNICATIONS).trace(" send mcs connect   - " + mcsAddress + " , UID -->" + connectEventPanel.getUID());
         }
+        mcsConnectAddress = mcsAddress + "-" + connectEventPanel.getUID().getValue();
         for (IncomingMsgHandler type : commsHandlers) {
-            type.startConnection(mcsAddress + "-" + connectEventPanel.getUID().getValue());
+            type.startConnection(mcsConnectAddress);
         }
         // The flag is set only after every handler has been told. Setting it stops the wake-up
         // loop, and from then on addIncomingMsgHandler connects new handlers straight away.
