@@ -56,7 +56,7 @@ public class DynModel extends AbstractDisplayModel implements DisplayEventListen
     private boolean useCompressorTwoData;
     private DynDataHolder dynBandEQDataHolder = new DynDataHolder();
     private DynamicsType dynamicsType;
-    private CoordHolder dataSetCardholder;
+    private CoordHolder dataSetCoordHolder;
     private SampleXYDataset dataset;
     private ConcurrentLinkedQueue<DynamicDataHolderKey> dynCalcQueue =
                      new ConcurrentLinkedQueue<DynamicDataHolderKey>();
@@ -252,7 +252,7 @@ public class DynModel extends AbstractDisplayModel implements DisplayEventListen
                 AreaSectionPathPSM areaSectionPathInfo =
                         PanelPathInfoModel.getInstance().getAreaSectionInfo(panelType, getSectionId());
                 if (areaSectionPathInfo != null) {
-                    dataSetCardholder = DynCalc.instance().getCoords(dynBandEQDataHolder,
+                    dataSetCoordHolder = DynCalc.instance().getCoords(dynBandEQDataHolder,
                             areaSectionPathInfo.getPathID(), dynamicsType);
                 }
                 return;
@@ -301,7 +301,7 @@ public class DynModel extends AbstractDisplayModel implements DisplayEventListen
                     AreaSectionPathPSM areaSectionPathInfo =
                             PanelPathInfoModel.getInstance().getAreaSectionInfo(panelType, getSectionId());
                     if (areaSectionPathInfo != null) {
-                        dataSetCardholder = DynCalc.instance().getCoords(dynBandEQDataHolder,
+                        dataSetCoordHolder = DynCalc.instance().getCoords(dynBandEQDataHolder,
                                 areaSectionPathInfo.getPathID(), dynamicsType);
                     }
 
@@ -329,14 +329,14 @@ public class DynModel extends AbstractDisplayModel implements DisplayEventListen
             // reads entry 13 and j = 99 reads entry 445.
             j = (int) (j * 4.5);
             Double val = new Double(0);
-            if ((dataSetCardholder != null) && (dataSetCardholder.getXcoords() != null)
-                    && (dataSetCardholder.getXcoords().get(j) != null)) {
-                double[] xVals = (double[]) dataSetCardholder.getXcoords().get(j);
+            if ((dataSetCoordHolder != null) && (dataSetCoordHolder.getXcoords() != null)
+                    && (dataSetCoordHolder.getXcoords().get(j) != null)) {
+                double[] xVals = (double[]) dataSetCoordHolder.getXcoords().get(j);
                 // Element 2 of the x-coordinate array is returned as the Y value.
                 val = new Double(xVals[2]);
                 if (WelveviaLogger.getLogger(LoggingCategory.DYN_CALCS).isDebugEnabled()) {
                     String value = "X [" + val + "] -->";
-                    double[] val1 = (double[]) dataSetCardholder.getYcoords().get(j);
+                    double[] val1 = (double[]) dataSetCoordHolder.getYcoords().get(j);
                     value += " compThresh " + val1[DynTypes.COMP.getId()];
                     value += ", expThresh " + val1[DynTypes.EXP.getId()];
                     value += ", comp Gain " + val1[DynTypes.GAIN.getId()];
@@ -351,10 +351,10 @@ public class DynModel extends AbstractDisplayModel implements DisplayEventListen
         public Number getX(int i, int j) {
             j = (int) (j * 4.5);
             Double val = new Double(0);
-            if ((dataSetCardholder != null) && (dataSetCardholder.getYcoords() != null) &&
-                    (dataSetCardholder.getYcoords().get(j) != null)) {
+            if ((dataSetCoordHolder != null) && (dataSetCoordHolder.getYcoords() != null) &&
+                    (dataSetCoordHolder.getYcoords().get(j) != null)) {
 
-                double[] val1 = (double[]) dataSetCardholder.getYcoords().get(j);
+                double[] val1 = (double[]) dataSetCoordHolder.getYcoords().get(j);
                 // The ALL column of the y-coordinate array is returned as the X value.
                 val = new Double(val1[DynTypes.ALL.getId()]);
 

@@ -22,7 +22,7 @@ public class EQDataHolder {
     
 
     private int noBiquads;  
-    private CoordHolder dataSetCardholder;
+    private CoordHolder dataSetCoordHolder;
     
     public EQDataHolder(int noOfBiquads){
         this.noBiquads = noOfBiquads;
@@ -166,12 +166,12 @@ public class EQDataHolder {
         this.b2[index] = b2;
     }
 
-    public CoordHolder getDataSetCardholder() {
-        return dataSetCardholder;
+    public CoordHolder getDataSetCoordHolder() {
+        return dataSetCoordHolder;
     }
 
-    public void setDataSetCardholder(CoordHolder dataSetCardholder) {
-        this.dataSetCardholder = dataSetCardholder;
+    public void setDataSetCoordHolder(CoordHolder dataSetCoordHolder) {
+        this.dataSetCoordHolder = dataSetCoordHolder;
     }
 
 }

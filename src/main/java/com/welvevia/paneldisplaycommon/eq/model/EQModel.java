@@ -85,11 +85,11 @@ public class EQModel extends AbstractDisplayModel
         // main holder.
         return
                 isAltFilter() ?
-                eqAltBandEQDataHolder.getDataSetCardholder()
+                eqAltBandEQDataHolder.getDataSetCoordHolder()
                         :
                         (isEQDyn() ?
-                                sideChainBandEQDataHolder.getDataSetCardholder() :
-                        eqBandEQDataHolder.getDataSetCardholder());
+                                sideChainBandEQDataHolder.getDataSetCoordHolder() :
+                        eqBandEQDataHolder.getDataSetCoordHolder());
     }
 
     /**
@@ -357,25 +357,25 @@ public class EQModel extends AbstractDisplayModel
         }
 
         private Number getNonSkippedX(int item, int offset) {
-            final CoordHolder dataSetCardholder = getCoordHolder();
-            if (dataSetCardholder != null
-                && dataSetCardholder.getXcoords() != null
-                && dataSetCardholder
+            final CoordHolder dataSetCoordHolder = getCoordHolder();
+            if (dataSetCoordHolder != null
+                && dataSetCoordHolder.getXcoords() != null
+                && dataSetCoordHolder
                     .getXcoords()
                     .get(SKIP * item + offset) != null) {
-                return (Double) dataSetCardholder.getXcoords().get(SKIP * item + offset);
+                return (Double) dataSetCoordHolder.getXcoords().get(SKIP * item + offset);
             }
             return 0.0;
         }
 
         private Number getNonSkippedY(int item, int offset) {
-            final CoordHolder dataSetCardholder = getCoordHolder();
-            if (dataSetCardholder != null
-                && dataSetCardholder.getYcoords() != null
-                && dataSetCardholder
+            final CoordHolder dataSetCoordHolder = getCoordHolder();
+            if (dataSetCoordHolder != null
+                && dataSetCoordHolder.getYcoords() != null
+                && dataSetCoordHolder
                     .getYcoords()
                     .get(SKIP * item + offset) != null) {
-                final double[] val1 = (double[]) dataSetCardholder.getYcoords().get(SKIP * item + offset);
+                final double[] val1 = (double[]) dataSetCoordHolder.getYcoords().get(SKIP * item + offset);
                 int currentVal = isEQDyn() ?
                                  sideChainBandEQDataHolder.getNoBiquads() :
                                  eqBandEQDataHolder.getNoBiquads();

@@ -243,10 +243,10 @@ public final class EqCalc
             long se = System.currentTimeMillis();
             WelveviaLogger.getLogger(LoggingCategory.EQ_CALCS).debug("Time to process EQ Caluclation -->" + (se - st));
         }
-        eqData.setDataSetCardholder(new CoordHolder(xcoords, ycoords));
+        eqData.setDataSetCoordHolder(new CoordHolder(xcoords, ycoords));
 
 
-        return eqData.getDataSetCardholder();
+        return eqData.getDataSetCoordHolder();
     }
 
 
