@@ -828,10 +828,10 @@ public abstract class MemoryModel extends SwingEventNotifier implements Cleaner,
      */
     public void requestLoadLock() throws IOException {
         setScreenState(MemoryScreenState.ScreenState.STATE_THIS_LOADING);
-        MCMemoryScreenEventCmd.EventType xxx = MCMemoryScreenEventCmd.EventType.MEMSCREEN_EVENT_LOAD;
+        MCMemoryScreenEventCmd.EventType eventType = MCMemoryScreenEventCmd.EventType.MEMSCREEN_EVENT_LOAD;
         if (WelveviaLogger.getLogger(LoggingCategory.MEMORIES).isDebugEnabled())
-            WelveviaLogger.getLogger(LoggingCategory.MEMORIES).debug("Sending a lock request  " + xxx.name());
-        incomingMsgHandler.sendDeskCommand(new MCMemoryScreenEventCmd(new UINT8(xxx.ordinal())));
+            WelveviaLogger.getLogger(LoggingCategory.MEMORIES).debug("Sending a lock request  " + eventType.name());
+        incomingMsgHandler.sendDeskCommand(new MCMemoryScreenEventCmd(new UINT8(eventType.ordinal())));
     }
 
     /**
@@ -858,10 +858,10 @@ public abstract class MemoryModel extends SwingEventNotifier implements Cleaner,
      * screenState is left alone. The local state only changes when the controller reports back.
      */
     public void requestCancelLock() throws IOException {
-        MCMemoryScreenEventCmd.EventType xxx = MCMemoryScreenEventCmd.EventType.MEMSCREEN_EVENT_CANCEL;
+        MCMemoryScreenEventCmd.EventType eventType = MCMemoryScreenEventCmd.EventType.MEMSCREEN_EVENT_CANCEL;
         if (WelveviaLogger.getLogger(LoggingCategory.MEMORIES).isDebugEnabled())
-            WelveviaLogger.getLogger(LoggingCategory.MEMORIES).debug("Sending a cancel request  " + xxx.name());
-        incomingMsgHandler.sendDeskCommand(new MCMemoryScreenEventCmd(new UINT8(xxx.ordinal())));
+            WelveviaLogger.getLogger(LoggingCategory.MEMORIES).debug("Sending a cancel request  " + eventType.name());
+        incomingMsgHandler.sendDeskCommand(new MCMemoryScreenEventCmd(new UINT8(eventType.ordinal())));
     }
 
     public void setErrorMsg(String errorMsg) {
