@@ -50,7 +50,7 @@ public final class MemoryMsgDistributor implements IncomingMsgHandler, Runnable 
      */
     private final List<DisplayEventListener> displayEventListeners = new ArrayList<DisplayEventListener>();
 
-    private MasterControllerLayer guardianLayer;
+    private MasterControllerLayer memoryLayer;
     private static MemoryMsgDistributor instance = null;
     private static final ADVKey responseKey = new ADVKey(ADVBaseKey.ADVAwacsResponse);
     private static final ADVKey closedKey = new ADVKey(ADVBaseKey.ADVAwacsMarkClosed);
@@ -91,21 +91,21 @@ public final class MemoryMsgDistributor implements IncomingMsgHandler, Runnable 
     }
 
     /**
-     * guardianLayer is null until initComms runs, so before that this does nothing.
+     * memoryLayer is null until initComms runs, so before that this does nothing.
      */
     public void shutDownConnection() {
-        if (guardianLayer != null) {
-            guardianLayer.shutDownConnection();
+        if (memoryLayer != null) {
+            memoryLayer.shutDownConnection();
         }
     }
 
     /**
-     * Does nothing before initComms, because guardianLayer is still null.
+     * Does nothing before initComms, because memoryLayer is still null.
      */
     @Override
     public void startConnection(String mcsIPAddress) {
-        if (guardianLayer != null) {
-            guardianLayer.startConnection(mcsIPAddress);
+        if (memoryLayer != null) {
+            memoryLayer.startConnection(mcsIPAddress);
         }
     }
 
@@ -160,9 +160,9 @@ public final class MemoryMsgDistributor implements IncomingMsgHandler, Runnable 
         location = l;
 
         // Memory traffic uses port 49155, while MsgDistributor uses 49153.
-        guardianLayer = new MasterControllerLayer(l, this, 49155, DAFT_BUFFER_SIZE);
+        memoryLayer = new MasterControllerLayer(l, this, 49155, DAFT_BUFFER_SIZE);
         //start the master control thread
-        guardianLayer.startCommunications();
+        memoryLayer.startCommunications();
         Thread t = new Thread(this);
         t.setName("MemoryMsgDistributor");
         t.start();
@@ -193,17 +193,17 @@ public final class MemoryMsgDistributor implements IncomingMsgHandler, Runnable 
     }
 
     /**
-     * Commands are dropped silently before initComms has created guardianLayer.
+     * Commands are dropped silently before initComms has created memoryLayer.
      */
     @Override
     public void sendDeskCommand(WriteableDeskCommand command) {
-        if (guardianLayer != null) {
+        if (memoryLayer != null) {
             // The new Exception is not thrown; it only makes the trace record the caller's stack.
             if (WelveviaLogger.getLogger(LoggingCategory.MEMORIES).isTraceEnabled()) {
                 WelveviaLogger.getLogger(LoggingCategory.MEMORIES).trace("MDatamanageDemon sendDeskCommand " +
                         command.getClass().getName(), new Exception());
             }
-            guardianLayer.sendMessageToMCS(command);
+            memoryLayer.sendMessageToMCS(command);
 
             // Sending a join command is what marks the panel as joined in MCStatusMonitor.
             if (command instanceof MCPanelJoinedGroupCmd) {
