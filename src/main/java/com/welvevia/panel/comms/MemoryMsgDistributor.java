@@ -160,7 +160,7 @@ public final class MemoryMsgDistributor implements IncomingMsgHandler, Runnable 
         location = l;
 
         // Memory traffic uses port 49155, while MsgDistributor uses 49153.
-        memoryLayer = new MasterControllerLayer(l, this, 49155, DAFT_BUFFER_SIZE);
+        memoryLayer = new MasterControllerLayer(l, this, MasterControllerLayer.MEMORY_TCP_PORT, DAFT_BUFFER_SIZE);
         //start the master control thread
         memoryLayer.startCommunications();
         Thread t = new Thread(this);

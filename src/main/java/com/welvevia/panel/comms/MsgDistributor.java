@@ -91,7 +91,7 @@ public final class MsgDistributor extends Thread implements IncomingMsgHandler, 
      */
     public void initComms(PanelLocation location) {
         this.location = location;
-        mcsLayer = new MasterControllerLayer(location, this, 49153, DAFT_BUFFER_SIZE);
+        mcsLayer = new MasterControllerLayer(location, this, MasterControllerLayer.MCS_TCP_PORT, DAFT_BUFFER_SIZE);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.welvevia.panel.comms.KLV;
 
+import com.welvevia.panel.comms.MasterControllerLayer;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,7 +21,7 @@ public class MCSTestServer {
       * Settings: -DMCSTestServerAddress, -DMCSTestServerPort (the memory service is 49155) and
       * -DMCSTestServerData (the file streamed); the defaults are the desk's.
       */
-     final static int PORT = Integer.getInteger("MCSTestServerPort", 49153);
+     final static int PORT = Integer.getInteger("MCSTestServerPort", MasterControllerLayer.MCS_TCP_PORT);
 	  private ServerSocket server;
 
 	private File testFile = new File(System.getProperty("MCSTestServerData", "../JDeskPanel/MCSTestData.dat"));

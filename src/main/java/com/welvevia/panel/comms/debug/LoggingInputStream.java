@@ -1,5 +1,7 @@
 package com.welvevia.panel.comms.debug;
 
+import com.welvevia.panel.comms.MasterControllerLayer;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -21,12 +23,12 @@ public class LoggingInputStream extends InputStream
     public int read() throws IOException
     {
         int byteRead = inputStream.read();
-        if (portNumber == 49155)
+        if (portNumber == MasterControllerLayer.MEMORY_TCP_PORT)
         {
             // this is the dmd traffic.
             McsDmDQueueLogging.getInstance().addToDmdQueue("Port "+portNumber+" Read  HEX: "+String.format("%02X",byteRead)+"\n");
         }
-        else if (portNumber == 49153)
+        else if (portNumber == MasterControllerLayer.MCS_TCP_PORT)
         {
             // this is the mcs traffic
             McsDmDQueueLogging.getInstance().addToMcsQueue("Port "+portNumber+" Read  HEX: "+String.format("%02X",byteRead)+"\n");
@@ -51,12 +53,12 @@ public class LoggingInputStream extends InputStream
             }
         }
         
-        if (portNumber == 49155)
+        if (portNumber == MasterControllerLayer.MEMORY_TCP_PORT)
         {
             // this is the dmd traffic.
             McsDmDQueueLogging.getInstance().addToDmdQueue("Port "+portNumber+" Read offset "+off+" length "+len+" Bytes Read "+read+", HEX: "+sb+"\n");
         }
-        else if (portNumber == 49153)
+        else if (portNumber == MasterControllerLayer.MCS_TCP_PORT)
         {
             // this is the mcs traffic
             McsDmDQueueLogging.getInstance().addToMcsQueue("Port "+portNumber+" Read offset "+off+" length "+len+" Bytes Read "+read+", HEX: "+sb+"\n");
