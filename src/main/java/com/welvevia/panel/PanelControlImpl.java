@@ -501,10 +501,10 @@ public abstract class PanelControlImpl implements PanelControl, Strobing, Occult
      * isstrobingMode reflects only the most recent listenTo call across all three controllers.
      * Stopping also clears strobing so the control no longer shows the strobed state.
      */
-    public void listenToStrobeContoller(boolean addStrondingListener) {
-        isstrobingMode = addStrondingListener;
-        strobeListening = addStrondingListener;
-        if (addStrondingListener) {
+    public void listenToStrobeContoller(boolean addStrobingListener) {
+        isstrobingMode = addStrobingListener;
+        strobeListening = addStrobingListener;
+        if (addStrobingListener) {
             StrobePanelContoller.getInstance().addListener(this);
         } else {
             StrobePanelContoller.getInstance().removeListener(this);

@@ -135,10 +135,10 @@ public class JHorzList extends JList {
          }
          //Set the icon and text.
          ImageIcon icon = ImageMgr.getImageIcon("images/MODEBUTS/blue2.bmp");
-         String pet = names[selectedIndex];
+         String name = names[selectedIndex];
          setIcon(icon);
          if (icon != null) {
-            setText(pet);
+            setText(name);
             setFont(list.getFont());
          }
 

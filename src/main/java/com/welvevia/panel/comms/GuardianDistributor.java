@@ -49,8 +49,8 @@ public final class GuardianDistributor implements IncomingMsgHandler {
      * With the dangly layer no wake-up thread is started. Otherwise wake-up begins here, before
      * the constructor returns.
      */
-    private GuardianDistributor(boolean useDungleGuardian) {
-        if (useDungleGuardian) {
+    private GuardianDistributor(boolean useDangly) {
+        if (useDangly) {
             guardianLayer = new DanglyGuardianComminuationLayer(this);
         } else {
             guardianLayer = new GaurdianCommunicationLayer(this);
@@ -78,8 +78,8 @@ public final class GuardianDistributor implements IncomingMsgHandler {
     protected void wakeupGuardian() {
         // If the MCSAddress system property is set, no wake-up thread is started. The flag then
         // stays false until startConnection is called.
-        String madAddreess = System.getProperty("MCSAddress");
-        if (madAddreess == null) {
+        String mcsAddressSetting = System.getProperty("MCSAddress");
+        if (mcsAddressSetting == null) {
             new GuardianIssueCommandteThread().start();
         }
 

@@ -131,14 +131,14 @@ public class SurroundPanningDisplay {
         int frontBackPan = pan.isFrontBackPanIn() ? (int) panState.getFrontBackPan() : 90;
 
         // X positions are inset by half a blob so the blob stays inside the width.
-        int widtht = BLOB_SIZE / 2;
-        Line2D.Double frontToBackLine = new Line2D.Double(toXPixels(-90, widtht), toYPixels(frontBackPan, textHeight),
-                toXPixels(90, widtht), toYPixels(frontBackPan, textHeight));
+        int blobHalfWidth = BLOB_SIZE / 2;
+        Line2D.Double frontToBackLine = new Line2D.Double(toXPixels(-90, blobHalfWidth), toYPixels(frontBackPan, textHeight),
+                toXPixels(90, blobHalfWidth), toYPixels(frontBackPan, textHeight));
 
         // Runs from the front LR position at the top to the rear LR position at the bottom. Its
         // crossing with the front/back line is the pan point.
-        Line2D.Double lrLine = new Line2D.Double(toXPixels(frontLRValue, widtht), toYPixels(90, textHeight),
-                toXPixels(rearLRValue, widtht), toYPixels(-90, textHeight));
+        Line2D.Double lrLine = new Line2D.Double(toXPixels(frontLRValue, blobHalfWidth), toYPixels(90, textHeight),
+                toXPixels(rearLRValue, blobHalfWidth), toYPixels(-90, textHeight));
 
         panIntersection = new Point2D.Double(0, 0);
         PaintHelper.getLineLineIntersection(lrLine, frontToBackLine, panIntersection);
@@ -189,7 +189,7 @@ public class SurroundPanningDisplay {
         // Centre-only overrides the pan point and puts the blob at top centre. When both
         // divergences are non-zero, only the stretched oval is drawn.
         if (isCenterOn()) {
-            panIntersection = new Point2D.Double(toXPixels(0, widtht), 0);
+            panIntersection = new Point2D.Double(toXPixels(0, blobHalfWidth), 0);
             drawPan(g2d, panIntersection, textHeight);
         } else if (rearDivergence == 0 || frontDivergence == 0) {
             drawPan(g2d, panIntersection, textHeight);

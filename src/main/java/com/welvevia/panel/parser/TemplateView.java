@@ -124,8 +124,8 @@ public class TemplateView implements Serializable, Cloneable {
 
     }
 
-    public void addControlSetting(ControlSetting clinkit) {
-        this.controlSettings.add(clinkit);
+    public void addControlSetting(ControlSetting controlSetting) {
+        this.controlSettings.add(controlSetting);
     }
 
     public void setCol(int col) {

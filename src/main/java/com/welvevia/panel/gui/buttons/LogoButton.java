@@ -69,8 +69,8 @@ public class LogoButton extends Picturebutton
     private void showAbout()
     {
         // The arguments go in the order app, desc, version.
-        WelveviaAboutPanel jab = new WelveviaAboutPanel(app, desc, version, getExtraTxt());
-        jab.setVisible(true);
+        WelveviaAboutPanel aboutPanel = new WelveviaAboutPanel(app, desc, version, getExtraTxt());
+        aboutPanel.setVisible(true);
     }
 
     /**

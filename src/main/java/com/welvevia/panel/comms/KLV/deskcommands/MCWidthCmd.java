@@ -13,12 +13,12 @@ public class MCWidthCmd implements WriteableDeskCommand
 {
 	private final ByteArrayOutputStream baos = new ByteArrayOutputStream();
 	
-	public MCWidthCmd(DeskConstants.PathType type, int int16, DeskConstants.Format format) throws IOException
+	public MCWidthCmd(DeskConstants.PathType type, int bussIndex, DeskConstants.Format format) throws IOException
 	{
 		// Layout is type ordinal (4 bytes), the value (2 bytes), then format ordinal (4 bytes), 10
 		// bytes in all. The format comes after the value here, unlike in MCWidthBulkCmd.
 		new INT32(type.ordinal()).write(baos);
-		new INT16(int16).write(baos);
+		new INT16(bussIndex).write(baos);
 		new INT32(format.ordinal()).write(baos);
 	}
 	
