@@ -113,9 +113,9 @@ public class CommonInputState implements ADVData
     public int hashCode()
     {
         int result = (int)inputSelected;
-        result = 31 * result + (int)toneData;
-        result = 31 * result + (replayable ? 1 : 0);
-        result = 31 * result + (trimsLinked ? 1 : 0);
+        result = HASH_VAL * result + (int)toneData;
+        result = HASH_VAL * result + (replayable ? 1 : 0);
+        result = HASH_VAL * result + (trimsLinked ? 1 : 0);
         return result;
     }
 }

@@ -256,21 +256,21 @@ public class CompressorData implements ADVData, ADVData.Updateable
     public int hashCode()
     {
         int result = compControls;
-        result = 31 * result + compThreshold;
-        result = 31 * result + compRecovery;
-        result = 31 * result + compAttack;
-        result = 31 * result + compRatio;
-        result = 31 * result + compThresholdDSP;
-        result = 31 * result + compRecDSP;
-        result = 31 * result + compAttackDSP;
-        result = 31 * result + compRatioDSP;
-        result = 31 * result + makeUpGain;
-        result = 31 * result + automixRecovery;
-        result = 31 * result + automixRecoveryDSP;
-        result = 31 * result + automixAttack;
-        result = 31 * result + automixAttackDSP;
-        result = 31 * result + automixWeight;
-        result = 31 * result + (knee != null ? knee.hashCode() : 0);
+        result = HASH_VAL * result + compThreshold;
+        result = HASH_VAL * result + compRecovery;
+        result = HASH_VAL * result + compAttack;
+        result = HASH_VAL * result + compRatio;
+        result = HASH_VAL * result + compThresholdDSP;
+        result = HASH_VAL * result + compRecDSP;
+        result = HASH_VAL * result + compAttackDSP;
+        result = HASH_VAL * result + compRatioDSP;
+        result = HASH_VAL * result + makeUpGain;
+        result = HASH_VAL * result + automixRecovery;
+        result = HASH_VAL * result + automixRecoveryDSP;
+        result = HASH_VAL * result + automixAttack;
+        result = HASH_VAL * result + automixAttackDSP;
+        result = HASH_VAL * result + automixWeight;
+        result = HASH_VAL * result + (knee != null ? knee.hashCode() : 0);
         return result;
     }
 
