@@ -36,8 +36,7 @@ public class StereoInputData implements ADVData {
 	public static final int MS_INPUT_1 = 1;
 
 	/**
-	 * Masks for the controls word. The isX methods below use the same literal values, so a change
-	 * here must be made there too.
+	 * Masks for the controls word.
 	 */
 	public static final int LB = 1;
 	public static final int RB = 2;
@@ -67,32 +66,32 @@ public class StereoInputData implements ADVData {
 	}
 	
 	public boolean isLB() {
-		return ((1 & stereoControls.getValue()) != 0);
+		return ((LB & stereoControls.getValue()) != 0);
 	}
 	
 	public boolean isRB() {
-		return ((2 & stereoControls.getValue()) != 0);
+		return ((RB & stereoControls.getValue()) != 0);
 	}
 	
 	public boolean isMS() {
-		return ((4 & stereoControls.getValue()) != 0);
+		return ((MS & stereoControls.getValue()) != 0);
 	}
 	
 	public boolean isPhaseRevL() {
-		return ((8 & stereoControls.getValue()) != 0);
+		return ((PhaseRevL & stereoControls.getValue()) != 0);
 	}
 	public boolean isPhaseRevR() {
-		return ((16 & stereoControls.getValue()) != 0);
+		return ((PhaseRevR & stereoControls.getValue()) != 0);
 	}
 	
 	/**
 	 * Bits 32 and 64 carry phantom power, beyond the bits up to 16 that StereoControlsData reads.
 	 */
 	public boolean isPhantomLeft() {
-		return ((32 & stereoControls.getValue()) != 0);
+		return ((phantomLeft & stereoControls.getValue()) != 0);
 	}
 	public boolean isPhantomRight() {
-		return ((64 & stereoControls.getValue()) != 0);
+		return ((phantomRight & stereoControls.getValue()) != 0);
 	}
 
 	@Override
