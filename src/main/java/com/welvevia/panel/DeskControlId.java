@@ -24,7 +24,7 @@ public final class DeskControlId implements ADVData {
     /**
      * Packs to 0xFFFFFFFF, the same raw value as EMPTY_WILD, so equals() treats the two as equal.
      */
-    public static final DeskControlId INVALID = new DeskControlId(-1, 4095, 255);
+    public static final DeskControlId INVALID = new DeskControlId(DEFAULT_FEATURE_NUM, DEFAULT_CONTROL_NUM, 255);
     public static final DeskControlId EMPTY_WILD = new DeskControlId(-1);
 
     private int deskControlId;

@@ -128,7 +128,7 @@ public class DynamicsPopupData implements ADVData
      */
     public boolean isAutomixButtonSelected()
     {
-        return mActiveButton.getValue() >= 9 && mActiveButton.getValue() <= 16;
+        return mActiveButton.getValue() >= ACTIVE_BUTTON_AUTOMIX_1 && mActiveButton.getValue() <= ACTIVE_BUTTON_AUTOMIX_8;
     }
 
     public boolean isPopupDisabled()
