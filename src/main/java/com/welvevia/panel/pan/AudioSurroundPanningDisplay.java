@@ -66,10 +66,10 @@ public class AudioSurroundPanningDisplay extends SurroundPanningDisplay {
 	    int blobHalfWidth = (BLOB_SIZE /2);	    
 	    // A full-width line at the audio y and a full-height line at the audio x, each spanning
 	    // -90 to 90. The marker goes where they cross.
-	    Line2D.Double frontToBackLine = new Line2D.Double(toXPixels(-90, blobHalfWidth), toYPixels(yAudioCoord, labelTextHeight), toXPixels(90, blobHalfWidth), toYPixels(yAudioCoord, labelTextHeight));
+	    Line2D.Double frontToBackLine = new Line2D.Double(toXPixels(MIN, blobHalfWidth), toYPixels(yAudioCoord, labelTextHeight), toXPixels(MAX, blobHalfWidth), toYPixels(yAudioCoord, labelTextHeight));
 
-	    Line2D.Double lrLine = new Line2D.Double(toXPixels(xAudioCord, blobHalfWidth),  toYPixels(90, labelTextHeight), toXPixels(xAudioCord, blobHalfWidth), 
-			toYPixels(-90, labelTextHeight));
+	    Line2D.Double lrLine = new Line2D.Double(toXPixels(xAudioCord, blobHalfWidth),  toYPixels(MAX, labelTextHeight), toXPixels(xAudioCord, blobHalfWidth), 
+			toYPixels(MIN, labelTextHeight));
 
 	    
 	    Point2D.Double panIntersection = new Point2D.Double(0.0,0.0);

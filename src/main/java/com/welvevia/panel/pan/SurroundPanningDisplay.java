@@ -128,17 +128,17 @@ public class SurroundPanningDisplay {
 
         // With front/back pan out, the position sits fully at the front (90), which is the top
         // edge.
-        int frontBackPan = pan.isFrontBackPanIn() ? (int) panState.getFrontBackPan() : 90;
+        int frontBackPan = pan.isFrontBackPanIn() ? (int) panState.getFrontBackPan() : MAX;
 
         // X positions are inset by half a blob so the blob stays inside the width.
         int blobHalfWidth = BLOB_SIZE / 2;
-        Line2D.Double frontToBackLine = new Line2D.Double(toXPixels(-90, blobHalfWidth), toYPixels(frontBackPan, textHeight),
-                toXPixels(90, blobHalfWidth), toYPixels(frontBackPan, textHeight));
+        Line2D.Double frontToBackLine = new Line2D.Double(toXPixels(MIN, blobHalfWidth), toYPixels(frontBackPan, textHeight),
+                toXPixels(MAX, blobHalfWidth), toYPixels(frontBackPan, textHeight));
 
         // Runs from the front LR position at the top to the rear LR position at the bottom. Its
         // crossing with the front/back line is the pan point.
-        Line2D.Double lrLine = new Line2D.Double(toXPixels(frontLRValue, blobHalfWidth), toYPixels(90, textHeight),
-                toXPixels(rearLRValue, blobHalfWidth), toYPixels(-90, textHeight));
+        Line2D.Double lrLine = new Line2D.Double(toXPixels(frontLRValue, blobHalfWidth), toYPixels(MAX, textHeight),
+                toXPixels(rearLRValue, blobHalfWidth), toYPixels(MIN, textHeight));
 
         panIntersection = new Point2D.Double(0, 0);
         PaintHelper.getLineLineIntersection(lrLine, frontToBackLine, panIntersection);
@@ -234,7 +234,7 @@ public class SurroundPanningDisplay {
      * 0, 0 gives 42, and 90 gives 85.
      */
     protected int toXPixels(int value, int width) {
-        double dMax = 90;
+        double dMax = MAX;
         double dVal = value;
         dMax *= calculateMultiplier(width);      //remove width of blob...
         dVal *= calculateMultiplier(width);      //scale_multiplier
@@ -248,7 +248,7 @@ public class SurroundPanningDisplay {
      * textHeight 12: -90 gives 73 and 0 gives 36.
      */
     protected int toYPixels(int value, int textHeight) {
-        double dMax = 90;
+        double dMax = MAX;
         double dVal = value;
         dMax = dMax * calculateHeightMultiplier(textHeight);
         dVal = dVal * calculateHeightMultiplier(textHeight);
