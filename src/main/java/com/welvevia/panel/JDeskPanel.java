@@ -11,6 +11,7 @@ import com.welvevia.panel.comms.MemoryMsgDistributor;
 import com.welvevia.panel.comms.MsgDistributor;
 import com.welvevia.panel.comms.MulticastDistributor;
 import com.welvevia.panel.layouts.PanelLayoutFile;
+import com.welvevia.util.DisplayConstants;
 import com.welvevia.util.event.CEventListener;
 import com.welvevia.util.event.EventType;
 
@@ -50,7 +51,7 @@ public final class JDeskPanel {
             public void run() {
                 JFrame mainFrame = new JFrame(config.getPanelType().getDescription());
                 mainFrame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-                mainFrame.setSize(1024, 768);
+                mainFrame.setSize(DisplayConstants.FRAME_WIDTH, DisplayConstants.FRAME_HEIGHT);
                 ParentFrameHolder.instance().setMainFrame(mainFrame);
                 com.welvevia.panel.gui.ParentFrameHolder.instance().setMainFrame(mainFrame);
                 mainFrame.setVisible(true);

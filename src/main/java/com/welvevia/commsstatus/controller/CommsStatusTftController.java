@@ -3,6 +3,7 @@ package com.welvevia.commsstatus.controller;
 import com.welvevia.commsstatus.model.CommsTftStatusModel;
 import com.welvevia.panel.PanelType;
 import com.welvevia.util.Cleaner;
+import com.welvevia.util.DisplayConstants;
 import com.welvevia.util.event.CEventListener;
 
 import java.awt.Dimension;
@@ -17,10 +18,10 @@ public class CommsStatusTftController extends CommsStatusController implements C
     private CommsStatusTftController() {
         // The dialogs span the full screen, 1024 wide and 630 high on Utah or 768 otherwise, so
         // the dim overlay covers the whole display.
-        int height = PanelType.isUtah() ? 630 : 768;
-        cableErrorGlassPaneable.setSize(new Dimension(1024, height));
-        controlErrorGlassPaneable.setSize(new Dimension(1024, height));
-        secondaryMcsPrimaryLinkGlassPaneable.setSize(new Dimension(1024, height));
+        int height = PanelType.isUtah() ? 630 : DisplayConstants.FRAME_HEIGHT;
+        cableErrorGlassPaneable.setSize(new Dimension(DisplayConstants.FRAME_WIDTH, height));
+        controlErrorGlassPaneable.setSize(new Dimension(DisplayConstants.FRAME_WIDTH, height));
+        secondaryMcsPrimaryLinkGlassPaneable.setSize(new Dimension(DisplayConstants.FRAME_WIDTH, height));
     }
 
     public static CommsStatusTftController getInstance() {

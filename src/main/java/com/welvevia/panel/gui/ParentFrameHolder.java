@@ -1,6 +1,7 @@
 package com.welvevia.panel.gui;
 
 import com.welvevia.panel.gui.dialogs.PanelDialog;
+import com.welvevia.util.DisplayConstants;
 
 import java.awt.Cursor;
 import java.awt.Graphics;
@@ -97,7 +98,7 @@ public class ParentFrameHolder {
             int panelHeight = dialogPanel.getHeight();
             // Centres on a 1024x768 area: a 400x300 dialog lands at (312, 234). A dialog larger
             // than that gets negative coordinates.
-            dialogPanel.setLocation((1024 - panelWidth) / 2, (768 - panelHeight) / 2);
+            dialogPanel.setLocation((DisplayConstants.FRAME_WIDTH - panelWidth) / 2, (DisplayConstants.FRAME_HEIGHT - panelHeight) / 2);
             add(dialogPanel);
             repaint();
         }

@@ -6,6 +6,7 @@ import com.welvevia.common.gui.glasspane.StandardDialog;
 import com.welvevia.memory.MemoryModel;
 import com.welvevia.panel.PanelType;
 import com.welvevia.panel.comms.KLV.deskcommands.RequestType;
+import com.welvevia.util.DisplayConstants;
 import com.welvevia.util.event.CEventListener;
 import com.welvevia.util.event.EventNotifier;
 import com.welvevia.util.event.EventType;
@@ -51,7 +52,7 @@ public class TftMemoryLoadController extends EventNotifier implements CEventList
                         inaccessibleDialog.splitAndSetTitleMessage(errorMsg, 70);
                         // Full-screen size: 1024 wide, and 630 high when PanelType.isUtah() is
                         // true, 768 otherwise.
-                        inaccessibleDialog.setSize(new Dimension(1024, PanelType.isUtah() ? 630 : 768));
+                        inaccessibleDialog.setSize(new Dimension(DisplayConstants.FRAME_WIDTH, PanelType.isUtah() ? 630 : DisplayConstants.FRAME_HEIGHT));
                         inaccessibleDialog.setInnerPanelSize(500, 320);
                         inaccessibleDialog.setHidePopup(false);
                         fireEventChanged(eventType, inaccessibleDialog, this);
@@ -59,7 +60,7 @@ public class TftMemoryLoadController extends EventNotifier implements CEventList
                         String errorMsg = ((MemoryScreenErrorMsgCmd) command).getMessage().toString();
 
                         memoryOkDialog.splitAndSetTitleMessage(errorMsg);
-                        memoryOkDialog.setSize(new Dimension(1024, PanelType.isUtah() ? 630 : 768));
+                        memoryOkDialog.setSize(new Dimension(DisplayConstants.FRAME_WIDTH, PanelType.isUtah() ? 630 : DisplayConstants.FRAME_HEIGHT));
                         memoryOkDialog.setInnerPanelSize(500, 320);
                         memoryOkDialog.setHidePopup(false);
                         fireEventChanged(eventType, memoryOkDialog, this);

@@ -5,6 +5,7 @@ import com.welvevia.logger.Level;
 import com.welvevia.logger.LoggingCategory;
 import com.welvevia.memory.MemoryComponentHelper;
 import com.welvevia.panel.PanelType;
+import com.welvevia.util.DisplayConstants;
 import com.welvevia.util.ImageMgr;
 import com.welvevia.util.TFTImageManager;
 
@@ -410,7 +411,7 @@ public class MemorySaveAsKeyboard extends VirtualKeyboard implements
         if (PanelType.isUtah()) {
             keyboardPanel.setSize(768, 630);
         } else {
-            keyboardPanel.setSize(1024, 768);
+            keyboardPanel.setSize(DisplayConstants.FRAME_WIDTH, DisplayConstants.FRAME_HEIGHT);
         }
 
         // Having a mouse listener makes this panel receive clicks in its area, so they do not pass
