@@ -274,7 +274,7 @@ public abstract class MemoryModel extends SwingEventNotifier implements Cleaner,
                 MemoryObject memoryObject = (MemoryObject) dataChange.getData();
 
                 for (MemoryObject mem : currentMemList) {
-                    if (mem.getUuid().equals(((MemoryObject) memoryObject).getUuid())) {
+                    if (mem.getUuid().equals(memoryObject.getUuid())) {
                         currentMemList.set(currentMemList.indexOf(mem), memoryObject);
                     }
                 }

@@ -700,7 +700,7 @@ public class MonitorConfigModel extends AbstractDisplayModel {
      */
     public DeskConstants.Format getMsbPathWidthFormat(){
         int hear = getCurrentSelectedAudioMonitor().getSelectedHear();
-        MonSel monSel = (MonSel) getCurrentSelectedAudioMonitor().getHear().get(hear);
+        MonSel monSel = getCurrentSelectedAudioMonitor().getHear().get(hear);
         Msb msb = monSel.getMsbData();
         DeskConstants.Format widthFormat = DeskConstants.Format.NO_WIDTH;
         switch(msb.getFunction()){

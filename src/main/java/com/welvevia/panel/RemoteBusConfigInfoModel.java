@@ -178,7 +178,7 @@ public class RemoteBusConfigInfoModel extends AbstractDisplayModel {
             RemoteStripModeAuxes data = remoteStripModeAuxes.get(sectionId);
             // need to check auxIndex against number of busses available for sectionId
             if (data != null && auxIndex < data.getPackData().getTotalAuxBusses() && data.getAuxConfigDataList().size() > auxIndex) {
-                return (RemoteAuxConfigData) remoteStripModeAuxes.get(sectionId).getAuxConfigDataList().get(auxIndex);
+                return remoteStripModeAuxes.get(sectionId).getAuxConfigDataList().get(auxIndex);
             }
 
         }

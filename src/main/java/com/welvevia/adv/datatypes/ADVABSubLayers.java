@@ -195,12 +195,12 @@ public class ADVABSubLayers implements ADVData {
         final boolean newAutoFaderOn = ADVBoolean.getBoolean(bais);
         final boolean newAutoFaderActive = ADVBoolean.getBoolean(bais);
         // UINT16 value, stored as int and written back with UINT16.writeInt.
-        final int newAutoFaderNumber = (int) UINT16.getInt(bais);
+        final int newAutoFaderNumber = UINT16.getInt(bais);
         final boolean newPortOffline = ADVBoolean.getBoolean(bais);
-        final int newTrackSends = (int) UINT8.getInt(bais);
+        final int newTrackSends = UINT8.getInt(bais);
         final SendsDisplay newSendPosition = SendsDisplay.fromShort(UINT8.getShort(bais));
 
-        final int newRouting = (int) UINT8.getInt(bais);
+        final int newRouting = UINT8.getInt(bais);
 
         // remote network specifics
         final String newRemoteNetworkName = ADVString.getString(bais);

@@ -63,8 +63,8 @@ public class ADVAssignmentScreenGlobalData implements ADVData {
      * Fields are read in wire order. Moving or dropping a read shifts every later field.
      */
     public ADVAssignmentScreenGlobalData(InputStream bais) throws IOException {
-        numberFaderSectionsInShow = (int) UINT16.getInt(bais);
-        numberFaderSectionsInHardwareConfig = (int) UINT16.getInt(bais);
+        numberFaderSectionsInShow = UINT16.getInt(bais);
+        numberFaderSectionsInHardwareConfig = UINT16.getInt(bais);
         numberFaderSectionsInPrimarySurface = UINT8.getInt(bais);
         persistentUserSplitData = new PersistentUserSplitData(bais);
         dualFaderPanelPresent = ADVBoolean.getBoolean(bais);

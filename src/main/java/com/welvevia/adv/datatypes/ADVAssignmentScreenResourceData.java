@@ -24,7 +24,7 @@ public class ADVAssignmentScreenResourceData implements ADVData {
     private final List<NewChannelTrack> trackData = new ArrayList<NewChannelTrack>();
 
     public ADVAssignmentScreenResourceData(InputStream bais) throws IOException {
-        monoResources = (int) UINT16.getInt(bais);
+        monoResources = UINT16.getInt(bais);
 
 
         // Each entry is a one-byte path type followed by a record whose reader depends on that

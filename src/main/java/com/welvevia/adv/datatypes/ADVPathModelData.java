@@ -73,7 +73,7 @@ public class ADVPathModelData implements ADVData {
         // Index 8 is the last byte of the block, so there is no increment here.
         accessible = BYTE_BLOCK[byteBlockIndex] != 0;
         faderSectionNumber = (int) UINT32.getLong(bais);
-        patchedSignalType = (int) UINT8.getInt(bais);
+        patchedSignalType = UINT8.getInt(bais);
 
         if (pathTypeValue >= 0 && pathTypeValue < PATH_TYPE_VALUES.length) {
             pathType = PATH_TYPE_VALUES[pathTypeValue];
@@ -81,7 +81,7 @@ public class ADVPathModelData implements ADVData {
 
         // Read even though getLabelType answers from portLabel. Skipping it would shift every
         // later field by one byte.
-        labelType = (int) UINT8.getInt(bais);
+        labelType = UINT8.getInt(bais);
 
         assignedFader = ADVBoolean.getBoolean(bais);
         mixMinusOutputContribOpenPath = new PathId(bais);

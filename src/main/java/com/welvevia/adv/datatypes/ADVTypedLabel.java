@@ -21,7 +21,7 @@ public class ADVTypedLabel implements ADVData {
      */
     public ADVTypedLabel(InputStream bais) throws IOException {
         labelText = ADVString.getString(bais);
-        int index = (int) UINT8.getInt(bais);
+        int index = UINT8.getInt(bais);
         labelType = DeskConstants.LabelType.getLabelType(index);
 
 

@@ -60,8 +60,8 @@ public class AreaSectionPathPSM implements ADVData {
 		pathID.write(outputStream);
 		// Enums go out as their ordinals, so reordering PathSelectionMode or PathConfigAudioType
 		// constants changes the values written.
-		INT32.writeInt(outputStream, (int)psm.ordinal());
-		UINT8.writeInt(outputStream, (int)pathconfigType.ordinal()) ;
+		INT32.writeInt(outputStream, psm.ordinal());
+		UINT8.writeInt(outputStream, pathconfigType.ordinal()) ;
 		UINT8.writeInt(outputStream, (int)audioType);
 	}
 

@@ -154,11 +154,11 @@ public class AudioMonitor implements ADVData {
     }
 
     public short getAltListenMode() {
-        return (short) altListenMode.getValue();
+        return altListenMode.getValue();
     }
 
     public short getApflBuss() {
-        return (short) apflBuss.getValue();
+        return apflBuss.getValue();
     }
 
     /**
@@ -237,15 +237,15 @@ public class AudioMonitor implements ADVData {
     }
 
     public short getApflListen() {
-        return (short) apflListen.getValue();
+        return apflListen.getValue();
     }
 
     public short getDimLevel() {
-        return (short) dimLevel.getValue();
+        return dimLevel.getValue();
     }
 
     public short getLevel() {
-        return (short) level.getValue();
+        return level.getValue();
     }
 
     public boolean isMuteCut() {
@@ -310,11 +310,11 @@ public class AudioMonitor implements ADVData {
     }
 
     public short getSelectedHear() {
-        return (short) selectedHear.getValue();
+        return selectedHear.getValue();
     }
 
     public short getSelectedPreSel() {
-        return (short) selectedPreSel.getValue();
+        return selectedPreSel.getValue();
     }
 
     public List<MonSel> getHear() {

@@ -61,7 +61,7 @@ public class AuxSendState implements ADVData, BussSendStateData, ADVData.Updatea
         short newLevel = (short) INT16.getInt(updateBuffer, 0);
         short newMasterLevel = (short) INT16.getInt(updateBuffer, 2);
 
-        int newAuxData = (int) UINT16.getInt(updateBuffer, 4);
+        int newAuxData = UINT16.getInt(updateBuffer, 4);
 
         // The byte is cast as is, so values from 0x80 up become negative. For example, 0x81 gives
         // -127.

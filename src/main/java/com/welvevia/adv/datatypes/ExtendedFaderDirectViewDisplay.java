@@ -25,10 +25,10 @@ public class ExtendedFaderDirectViewDisplay implements ADVData {
     private final ConnectedDestinations connectedDestinations;
 
     public ExtendedFaderDirectViewDisplay(InputStream inputStream) throws IOException {
-        this.layerNumber = (short) UINT8.getShort(inputStream);
-        this.subLayerFilter = (short) UINT8.getShort(inputStream);
-        this.channelFilter = (short) UINT8.getShort(inputStream);
-        this.pathFilter = (short) UINT8.getShort(inputStream);
+        this.layerNumber = UINT8.getShort(inputStream);
+        this.subLayerFilter = UINT8.getShort(inputStream);
+        this.channelFilter = UINT8.getShort(inputStream);
+        this.pathFilter = UINT8.getShort(inputStream);
         this.faderViewTable = readFaderDirectView(inputStream);
         this.layerBOff = ADVBoolean.getBoolean(inputStream);
         this.dirOpResourcesAvailable = ADVString.getString(inputStream);

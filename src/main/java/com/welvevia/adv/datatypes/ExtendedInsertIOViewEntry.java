@@ -20,7 +20,7 @@ public class ExtendedInsertIOViewEntry extends PathView {
         super();
         label = ADVString.getString(in);
         audioFormat = DeskConstants.Format.getFormatById(INT32.getInt(in));
-        int numEntries = ((int) INT32.getInt(in));
+        int numEntries = INT32.getInt(in);
 
         patchTableEntries = new ArrayList();
 

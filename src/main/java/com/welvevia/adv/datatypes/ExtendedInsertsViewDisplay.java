@@ -13,8 +13,8 @@ public class ExtendedInsertsViewDisplay implements ADVData {
 
     public ExtendedInsertsViewDisplay(InputStream in) throws IOException {
         super();
-        this.layer = (short) UINT8.getShort(in);
-        int numEntries = ((int) INT32.getInt(in));
+        this.layer = UINT8.getShort(in);
+        int numEntries = INT32.getInt(in);
 
         listViewEntry = new ArrayList<ExtendedInsertIOViewEntry>();
         for (long i = 0; i < numEntries; i++) {

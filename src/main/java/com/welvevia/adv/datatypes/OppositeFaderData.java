@@ -15,7 +15,7 @@ public class OppositeFaderData implements ADVData {
 	 */
 	private boolean validPath = true;
 	private String faderLabel = "No Input";
-	private int faderlevel = (int)100;
+	private int faderlevel = 100;
 	private boolean pflEnabled = true;
 	private boolean cutEnabled = true;
 	private int subLayer = 0;

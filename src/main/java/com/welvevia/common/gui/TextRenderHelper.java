@@ -126,7 +126,7 @@ public final class TextRenderHelper {
 		if (displaySecondLine) {
 			Shape firstLineShape = convertTextToShape(firstLineText, style, useTextLayoutHeight, firstLineXposOffset, 0);
 			// The second line starts below the first line's outline height plus LINE_SPACING.
-			int secondImagYposOffset = (int)firstLineShape.getBounds().height + LINE_SPACING;
+			int secondImagYposOffset = firstLineShape.getBounds().height + LINE_SPACING;
 			Shape SecondLineShape = convertTextToShape(secondLineText, style, useTextLayoutHeight, secondLineXposOffset, secondImagYposOffset);
 			Area areaOne = new Area(firstLineShape);
 			Area areaTwo = new Area(SecondLineShape);

@@ -69,7 +69,7 @@ public final class EqCalc
         startHz = (TWO_PI * DEFAULT_START_FREQ);
 
         //	Each point is 0.01 decades above the previous one
-        double wMultiplier = Math.pow(10, (double)0.01);
+        double wMultiplier = Math.pow(10, 0.01);
 
         double cosvalue;
         double sinvalue;
@@ -283,7 +283,7 @@ public final class EqCalc
         double e = wo * recip_qBeta;
 
         // Bilinear transform with prewarping: omega = tan(wo / (2 * 48000)).
-        double omega = Math.tan(wo * RECIP_SAMPLE_FREQ * (double)0.5);
+        double omega = Math.tan(wo * RECIP_SAMPLE_FREQ * 0.5);
         double omegaSq = omega * omega;
         a0[i] = (1 + (1 * b * omega * recip_wo) + omegaSq)
             / (1 + (1 * e * omega * recip_wo) + omegaSq);
@@ -329,11 +329,11 @@ public final class EqCalc
         }
         else       //  Cut
         {
-            double recip_den = (double)1 / ((double)gwo + k);
-            eqData.setA0(((double)gwo * ((double)1 + k)) * recip_den, i);
-            eqData.setA1(((double)gwo * (k - (double)1)) * recip_den, i);
+            double recip_den = (double)1 / (gwo + k);
+            eqData.setA0((gwo * ((double)1 + k)) * recip_den, i);
+            eqData.setA1((gwo * (k - (double)1)) * recip_den, i);
             eqData.setA2(0, i);
-            eqData.setB1(-((double)gwo - k) * recip_den, i);
+            eqData.setB1(-(gwo - k) * recip_den, i);
             eqData.setB2(0, i);
         }
     }
@@ -350,8 +350,8 @@ public final class EqCalc
         if(filterLevel >= 0)        //  Boost
         {
             double recip_den = (double)1 / ((double)1 + k);
-            eqData.setA0(((double)gwo + k) * recip_den, i);
-            eqData.setA1((k - (double)gwo) * recip_den, i);
+            eqData.setA0((gwo + k) * recip_den, i);
+            eqData.setA1((k - gwo) * recip_den, i);
             eqData.setA2(0, i);
             eqData.setB1(-((double)1 - k) * recip_den, i);
             eqData.setB2(0, i);
@@ -359,8 +359,8 @@ public final class EqCalc
         else
         {
             double recip_den = (double)1 / ((double)1 + (gwo * k));
-            eqData.setA0((double)gwo * ((double)1 + k) * recip_den, i);
-            eqData.setA1((double)gwo * (k - (double)1) * recip_den, i);
+            eqData.setA0(gwo * ((double)1 + k) * recip_den, i);
+            eqData.setA1(gwo * (k - (double)1) * recip_den, i);
             eqData.setA2(0, i);
             eqData.setB1(-((double)1 - (gwo * k)) * recip_den, i);
             eqData.setB2(0, i);
@@ -393,7 +393,7 @@ public final class EqCalc
         double k = getK(filterFreq);
         double recip_den = (double)1 / calcStandardDen(k);
         double ksq = k * k;
-        eqData.setA0((double)ksq * recip_den, i);
+        eqData.setA0(ksq * recip_den, i);
         eqData.setA1((double)2 * ksq * recip_den, i);
         eqData.setA2(eqData.getA0()[i], i);
         eqData.setB1((double)2 * (ksq - (double)1) * recip_den, i);
@@ -431,6 +431,6 @@ public final class EqCalc
 
     private double calcStandardDen(double k)
     {
-        return (double)(k * k) + (SQRT_TWO * k) + (double)1;
+        return (k * k) + (SQRT_TWO * k) + (double)1;
     }
 }

@@ -39,7 +39,7 @@ public class PortOrderTableModel extends AbstractTableModel implements AutoColum
         int row = -1;
         List<ListEntity> entities = currentList.getListItems();
         for (int i = 0; i < entities.size(); i++) {
-            ListEntity entity = (ListEntity) entities.get(i);
+            ListEntity entity = entities.get(i);
             if (entity.equals(entityToMatch)) {
                 row = i;
                 break;

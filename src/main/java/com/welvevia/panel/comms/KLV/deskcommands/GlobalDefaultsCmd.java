@@ -25,7 +25,7 @@ public class GlobalDefaultsCmd implements WriteableDeskCommand, ActionableDeskCo
             String dataName,
             DownMixDefault downMixDefault) throws IOException {
         new INT16(defaultDownMixRows.getDataId()).write(baos);
-        new INT16((int) dataValue).write(baos);
+        new INT16(dataValue).write(baos);
         // The ordinal is sent, so the order of the DownMixDefault constants is part of the wire
         // format.
         new INT16(downMixDefault.ordinal()).write(baos);

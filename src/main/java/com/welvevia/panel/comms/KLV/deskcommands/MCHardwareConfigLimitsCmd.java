@@ -42,7 +42,7 @@ public class MCHardwareConfigLimitsCmd implements DisplayUpdateEvent, WriteableD
             int panels = new UINT8(bais).getValue();
             for (int i = 0; i < panels; i++)
             {
-                short limit = (short) new UINT8(bais).getValue();
+                short limit = new UINT8(bais).getValue();
                 // Entries beyond the known types are still read, which keeps the stream aligned
                 // for the meter section, but they are dropped.
                 if (i < panelTypes.length)
@@ -57,7 +57,7 @@ public class MCHardwareConfigLimitsCmd implements DisplayUpdateEvent, WriteableD
             int meters = new UINT8(bais).getValue();
             for (int j = 0; j < meters; j++)
             {
-                short limit = (short) new UINT8(bais).getValue();
+                short limit = new UINT8(bais).getValue();
                 if (j < displayTypes.length)
                 {
                     meterLimits.put(displayTypes[j], limit);
