@@ -4,7 +4,6 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Arrays;
 
 /**
  * ADV Object for 32-bit signed integers
@@ -29,7 +28,6 @@ public class INT32 implements ADVData {
     }
 
     public static int getInt(InputStream bais, byte[] buffer) throws IOException {
-        Arrays.fill(buffer, (byte)0x00);
         new DataInputStream(bais).readFully(buffer);
 
         return                 buffer[0] & 0xff |
