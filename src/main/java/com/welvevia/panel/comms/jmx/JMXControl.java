@@ -18,6 +18,9 @@ import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
+import javax.management.remote.rmi.RMIConnectorServer;
+import javax.rmi.ssl.SslRMIClientSocketFactory;
+import javax.rmi.ssl.SslRMIServerSocketFactory;
 
 public class JMXControl
 {
@@ -50,10 +53,16 @@ public class JMXControl
 
             env.put("com.sun.management.enableThreadContentionMonitoring","false");
             env.put("com.sun.management.jmxremote.registry.ssl","false");
-            env.put("com.sun.management.jmxremote.ssl","false");
+            env.put("com.sun.management.jmxremote.ssl","true");
             env.put("com.sun.management.jmxremote.ssl.need.client.auth","false");
-            env.put("com.sun.management.jmxremote.authenticate","false");
+            env.put("com.sun.management.jmxremote.authenticate","true");
             env.put("com.sun.management.jmxremote.port",""+portToUse);
+            // Clients log in as a user of the password file, get the rights that the access file
+            // gives that user, and talk SSL with the key store that javax.net.ssl.keyStore names.
+            env.put("jmx.remote.x.password.file", System.getProperty("com.sun.management.jmxremote.password.file", "jmxremote.password"));
+            env.put("jmx.remote.x.access.file", System.getProperty("com.sun.management.jmxremote.access.file", "jmxremote.access"));
+            env.put(RMIConnectorServer.RMI_CLIENT_SOCKET_FACTORY_ATTRIBUTE, new SslRMIClientSocketFactory());
+            env.put(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, new SslRMIServerSocketFactory());
 
             // Create an RMI connector server
             WelveviaLogger.getLogger(LoggingCategory.COMMUNICATIONS).debug("Create an RMI connector server "+address+":"+portToUse);
