@@ -51,7 +51,8 @@ public class ADVFaderDisplay implements ADVData, ADVData.Updateable {
 
         if (bLayerOff == (readBuffer[5] == 0)) {
             bLayerOff = readBuffer[5] != 0;
-            changed = false;  // Dont update dsp as not really changed, just byte position
+            // Dont update dsp for this alone as not really changed, just byte position; a change
+            // already found above still counts.
         }
 
         for (int i = 0; i < advComponent.length; i++) {
