@@ -141,7 +141,7 @@ public class ADVOledComponentObject implements ADVData {
     }
 
     /**
-     * Writes fields in the same order the constructor reads them, from xPos through isDisabled.
+     * Writes fields in the same order the constructor reads them, from xPos through displayMode.
      */
     @Override public void write(OutputStream outputStream) throws IOException {
         xPos.write(outputStream);
@@ -155,6 +155,22 @@ public class ADVOledComponentObject implements ADVData {
         height.write(outputStream);
         backgroundColour.write(outputStream);
         isDisabled.write(outputStream);
+        writeList(outputStream, offStringColours);
+        writeList(outputStream, offStringPositions);
+        writeList(outputStream, offFontSizes);
+        UINT8.writeInt(outputStream, borderPosition);
+        UINT8.writeInt(outputStream, borderColour);
+        writeList(outputStream, onStringColours);
+        writeList(outputStream, onStringPositions);
+        writeList(outputStream, onFontSizes);
+        displayMode.write(outputStream);
+    }
+
+    private static void writeList(OutputStream outputStream, List<Integer> values) throws IOException {
+        UINT32.writeLong(outputStream, values.size());
+        for (Integer value : values) {
+            UINT8.writeInt(outputStream, value);
+        }
     }
 
     public short getXPos() {

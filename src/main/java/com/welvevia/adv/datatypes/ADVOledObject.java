@@ -46,8 +46,9 @@ public class ADVOledObject implements ADVData {
 
 
 	/**
-	 * Writes the count and then each component, with the stored count as the loop bound. After
-	 * stream construction it equals the array length.
+	 * Writes the count and then each component, with the stored count as the loop bound, then the
+	 * update flag, the OLED string and the image background byte. After stream construction the
+	 * count equals the array length.
 	 */
 	@Override public void write(OutputStream outputStream) throws IOException {
         numberOfControls.write(outputStream);
@@ -55,6 +56,9 @@ public class ADVOledObject implements ADVData {
         for (int i = 0; i < lenght; i++) {
             advComponent[i].write(outputStream);
         }
+        deskControlNiosUpdate.write(outputStream);
+        oledString.write(outputStream);
+        imageBackground.write(outputStream);
     }
 
     public String getOledString() {
