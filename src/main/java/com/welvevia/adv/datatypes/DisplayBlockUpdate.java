@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Data structure class for a meter block update command.
@@ -63,6 +64,7 @@ public class DisplayBlockUpdate implements ADVData {
 
     public void write(OutputStream outputStream) throws IOException {
         UINT8.writeInt(outputStream, meterPanelTarget);
+        UINT32.writeLong(outputStream, Arrays.stream(meterBlocks).filter(Objects::nonNull).count());
 
         for (MeterBlockUpdates block : meterBlocks) {
 
