@@ -211,6 +211,15 @@ public class InputDisplayState implements ADVData {
         ADVBoolean.writeBoolean(outputStream, buttonOneSelected);
         ADVBoolean.writeBoolean(outputStream, buttonTwoSelected);
         ADVBoolean.writeBoolean(outputStream, gainDisplayed);
+        ADVBoolean.writeBoolean(outputStream, assignDelayIn);
+        UINT8.writeInt(outputStream, micType);
+        UINT32.writeLong(outputStream, sharedList.size());
+        for (String shared : sharedList) {
+            new ADVString(shared).write(outputStream);
+        }
+        ADVBoolean.writeBoolean(outputStream, isEnabled);
+        ADVBoolean.writeBoolean(outputStream, isMicGainEnabled);
+        ADVBoolean.writeBoolean(outputStream, areTrimsLinked);
         micGains.write(outputStream);
         trimGains.write(outputStream);
     }
