@@ -48,8 +48,8 @@ public class MCSDeskNamesCmd implements ActionableDeskCommand, ADVData {
 
     @Override
     public void processDeskCommand(IncomingMsgHandler msgHandler) {
-        // Passes this command as the event data under the ADVOptionsLoadSaveResponseCmd key.
-        AudioDisplayDataChangeEvent dataChange = new AudioDisplayDataChangeEvent(new ADVKey(ADVBaseKey.ADVOptionsLoadSaveResponseCmd),
+        // Passes this command as the event data under the ADVDeskNameChange key.
+        AudioDisplayDataChangeEvent dataChange = new AudioDisplayDataChangeEvent(new ADVKey(ADVBaseKey.ADVDeskNameChange),
                                                                                  this,
                                                                                  null);
 

@@ -5,6 +5,7 @@ import com.welvevia.adv.datatypes.AutoFaderFaderControlData;
 import com.welvevia.adv.datatypes.GuardianMcsConnectStratergyCmd;
 import com.welvevia.adv.datatypes.GuardianPanelFlashStrategyCmd;
 import com.welvevia.adv.datatypes.GuardianPanelIdStratergyCmd;
+import com.welvevia.adv.datatypes.MCSDeskNamesCmd;
 import com.welvevia.adv.datatypes.MCSRefreshDiskSpaceMonitorDisplayCmd;
 import com.welvevia.adv.datatypes.MemFeaturesCmd;
 import com.welvevia.adv.datatypes.MemoriesCmd;
@@ -408,12 +409,9 @@ public class ApolloDeskCommandStrategyFactory implements DeskCommandStrategyFact
     public DeskCommandStrategy getMCSDeskNamesCmdImpl() {
         return new MCSDeskNamesCmdImpl();
     }
-    /**
-     * Builds the same flagged ShowBackupObjectCmd as PortAliasShowBackupObjectCmdImpl.
-     */
     public static class MCSDeskNamesCmdImpl implements  DeskCommandStrategy {
         public ActionableDeskCommand getActionableDeskCommand(InputStream inputStream) throws IOException {
-            return new ShowBackupObjectCmd(inputStream, true);
+            return new MCSDeskNamesCmd(inputStream);
         }
     }
 

@@ -341,10 +341,7 @@ public interface DeskCommand {
         MC_SYNC_RESET_CMD                           (0x2B4),
         
 
-        /**
-         * Uses the same reading strategy as DM_PORT_ALIAS_SAVE_FILE_CMD.
-         */
-        MCS_DESKNAMES_CMD                           (0x267, getPortAliasShowBackupObjectCmdImpl()),
+        MCS_DESKNAMES_CMD                           (0x267, getMCSDeskNamesCmdImpl()),
         
         //Console Settings.
         
