@@ -27,8 +27,7 @@ public class NewChannelGroup extends NewChannelResource {
 	 */
 	@Override
 	public void write(OutputStream outputStream) throws IOException {
-		// OutputStream.write(int) emits only the low eight bits of the ordinal.
-		outputStream.write(width.ordinal());
+		UINT32.writeLong(outputStream, width.getId());
 		UINT8.writeInt(outputStream, index);
 		new ADVString(bussName).write(outputStream);
 	}
