@@ -54,9 +54,7 @@ public class PanSelected implements ADVData {
 	 * @see com.welvevia.adv.datatypes.ADVData#write(java.io.OutputStream)
 	 */
 	public void write(OutputStream baos) throws IOException {
-	    // OutputStream.write(int) keeps only the low eight bits, so the ordinal goes out as a
-	    // single byte.
-	    baos.write(type.ordinal());
+	    UINT32.writeLong(baos, type.ordinal());
 	}
 
 	public final PanSelectedType getPanSelectedType() {
