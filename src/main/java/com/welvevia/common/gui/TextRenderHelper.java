@@ -171,12 +171,12 @@ public final class TextRenderHelper {
 		GlyphVector glyphVector =
 			style.getFont().createGlyphVector(frc, text);
 
-		float fontHeight = textLayout.getAscent() - textLayout.getDescent();
+		float fontHeight = textLayout.getAscent();
 		if (useTextLayoutHeight){
 			fontHeight = (float)textLayout.getBounds().getHeight();
 		}
-		// The baseline goes at fontHeight + yPos. With useTextLayoutHeight set, that height is the
-		// glyphs' visual bounds rather than the font's ascent and descent.
+		// The baseline goes at fontHeight + yPos, the font's ascent, so no glyph reaches above the
+		// image. With useTextLayoutHeight set, that height is the glyphs' visual bounds instead.
 		Shape shape = glyphVector.getOutline(xPos, fontHeight + yPos);
 		return shape;
 	}
