@@ -181,8 +181,8 @@ public class DirOpPopupModel extends AbstractDisplayModel {
 
 	/**
 	 * A null view only fires a visibility event and changes no state. While dirty, the edits to
-	 * each output are kept and only the header fields refresh. The freed counters always reset
-	 * because the incoming data becomes the new baseline.
+	 * each output are kept and only the header fields refresh. The freed counters reset only
+	 * when the incoming data becomes the new baseline, so while dirty they still count the edits.
 	 */
 	public void setupData(DirectOutputView directOutputView) {
 		if (directOutputView == null) {
@@ -206,9 +206,9 @@ public class DirOpPopupModel extends AbstractDisplayModel {
 				setDelayed(dirOp, directOutputView.isDelayed(dirOp));
 			}
 			storeDirOPState();
+			freedDelayResources = 0;
+			freedDirOpResources = 0;
 		}
-		freedDelayResources = 0;
-		freedDirOpResources = 0;
 	}
 
 	public boolean hasDirOpChanged(int dirOp){
