@@ -15,7 +15,7 @@ public class ShaftAbsoluteValueEvent extends PanelControlEvent
      * header.
      */
     private static final UINT32 EVENT_DATA_SIZE = new UINT32(4L);
-    private static final UINT32 EVENT_TYPE = new UINT32(EventType.SHAFT_ROTATE.ordinal());
+    private static final UINT32 EVENT_TYPE = new UINT32(EventType.ABSOLUTE_VALUE.ordinal());
 
     private INT32 absValue;
 
