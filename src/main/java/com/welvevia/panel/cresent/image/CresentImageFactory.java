@@ -38,9 +38,7 @@ public class CresentImageFactory {
             cresentMap.put(CresentComponentType.AFL, new AFLCresentImage());
             cresentMap.put(CresentComponentType.SMALL_MON, new SmallLSMonCresentImage());
             cresentMap.put(CresentComponentType.RTB, new RevTBCresentImage());
-            // PAN_GAIN reuses MainCresentImage, so it paints from the main strip rather than the
-            // pan strip.
-            cresentMap.put(CresentComponentType.PAN_GAIN, new MainCresentImage());
+            cresentMap.put(CresentComponentType.PAN_GAIN, new PanGainCresentImage());
 
             cresentMap.put(CresentComponentType.AUX_TRANSPARENT,
                     new TransparentCresentImage("images/misc/aux-gain-strip.png",
