@@ -21,8 +21,8 @@ public class ConsolePCAudioDisplayDataChangeEvent extends AudioDisplayDataChange
         
         if (this != obj && obj != null) {
             // Not this and has a value
-            if (obj instanceof ConsolePCAudioDisplayDataChangeEvent) {
-                ConsolePCAudioDisplayDataChangeEvent other = (ConsolePCAudioDisplayDataChangeEvent) obj;
+            if (obj instanceof AudioDisplayDataChangeEvent) {
+                AudioDisplayDataChangeEvent other = (AudioDisplayDataChangeEvent) obj;
                 // If the blocker is hiding this key from updates then we don't want to add it to the set, we need to be the same as anything else with the same store key...
                 // We also need to be the same as the Audio Display version so that we can remove dupes...
                 isEqual = !BlockUpdateControl.getInstance().checkExcludedKey(getEncKey()) && getEncKey().equals(other.getEncKey());
