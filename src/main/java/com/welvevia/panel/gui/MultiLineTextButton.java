@@ -36,12 +36,15 @@ public class MultiLineTextButton extends JButton
     }
 
     /**
-     * JButton's own text is cleared so only the labels show. The grid gets one row per label, and
-     * each label takes the foreground colour current at the time of the call.
+     * JButton's own text is cleared and the labels of an earlier call removed, so only the new
+     * labels show. The grid gets one row per label, and each label takes the foreground colour
+     * current at the time of the call.
      */
     public void setText(String... labels)
     {
         super.setText("");
+        removeAll();
+        buttonLabels.clear();
 
         setLayout(new GridLayout(labels.length, 1, 0, 0));
 
