@@ -25,6 +25,7 @@ public class BasicButton extends JButton {
         // setColourScheme is final, so subclasses cannot change what this constructor runs.
         setColourScheme(DeskColourScheme.ColourNames.GREY);
         setFocusPainted(false);
+        setUI(getUI(this));
         // A grid with zero rows and one column stacks the labels added by setText vertically, one
         // per row.
         setLayout(new GridLayout(0, 1));
