@@ -73,8 +73,8 @@ public class MultiLineButton extends JButton
 
         int line = 0;
         // A space closes the current line, so each word starts a new line. A letter that would
-        // bring the word to maxWidth also closes the line. Characters after maxLines lines are
-        // ignored.
+        // bring the word to maxWidth also closes the line and is read again to start the next
+        // one. Characters after maxLines lines are ignored.
         for (int i = 0; i < name.length(); i++)
         {
 
@@ -105,6 +105,7 @@ public class MultiLineButton extends JButton
                         tempCurrentStr = new StringBuilder();
 
                         line++;
+                        i--;
                     }
                     else
                     {
