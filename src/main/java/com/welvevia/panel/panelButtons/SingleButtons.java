@@ -59,7 +59,7 @@ public class SingleButtons implements BMPButtonAttribute {
         Map<ButtonType, ImageIcon> buttonMap = new HashMap<>();
         ButtonType[] buttonTypes = ButtonType.values();
         for (ButtonType offButton : buttonTypes) {
-            String imageName = "images/MODEBUTS/smallerv/" + offButton.getButtonName() + "1b.bmp";
+            String imageName = "images/MODEBUTS/smallerv/" + offButton.getButtonName() + "1a.bmp";
             ImageIcon imageIcon = ButtonImageHelper.getImageIgnoreCase(imageName);
             buttonMap.put(offButton, imageIcon);
         }
