@@ -155,13 +155,13 @@ public abstract class PortInfoModelJDesk extends AbstractDisplayModel implements
     public void requestListContents(IOList newIOList, IOList oldIOList) {
         logger.debug("request contents for " + newIOList + " removing " + oldIOList);
         // Clearing first means only the new list's contents stay requested. A null new list stops
-        // tracking contents altogether.
+        // tracking contents altogether, and an old list that is the new one stays requested.
         listAdvKeys.clear();
         if (newIOList != null) {
             int listFeatureKey = createListFeatureKey(ioStyle, newIOList.getListId());
             listAdvKeys.add(new ADVKey(ADVBaseKey.ADVHPInputListData, listFeatureKey));
         }
-        if (oldIOList != null) {
+        if (oldIOList != null && (newIOList == null || newIOList.getListId() != oldIOList.getListId())) {
             ADVKey oldListKey = new ADVKey(ADVBaseKey.ADVHPInputListData, createListFeatureKey(ioStyle, oldIOList.getListId()));
             listAdvKeys.remove(oldListKey);
         }
