@@ -135,7 +135,7 @@ public class JHorzList extends JList {
          }
          //Set the icon and text.
          ImageIcon icon = ImageMgr.getImageIcon("images/MODEBUTS/blue2.bmp");
-         String name = names[selectedIndex];
+         String name = selectedIndex < names.length ? names[selectedIndex] : String.valueOf(value);
          setIcon(icon);
          if (icon != null) {
             setText(name);
