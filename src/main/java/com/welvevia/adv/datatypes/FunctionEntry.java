@@ -24,7 +24,7 @@ public class FunctionEntry implements ADVData {
      * Reads one entry in wire order: function ID, channel cut alias, port ID, then description.
      * The alias comes before the port, unlike the field order.
      */
-    public FunctionEntry(InputStream bais) {
+    public FunctionEntry(InputStream bais) throws IOException {
         try {
             functionID = new FunctionID(bais);
             channelCutAlias = ADVString.getString(bais);
@@ -32,10 +32,10 @@ public class FunctionEntry implements ADVData {
             functionDescription = ADVString.getString(bais);
         }
         catch (IOException e) {
-            // The IOException is logged, not thrown, so the entry is still built. Fields not yet
-            // read stay null, and functionID keeps its default (0, 0, -1) if that first read
-            // failed.
+            // The IOException is logged and thrown on, so no half-read entry is built and the
+            // caller stops reading the stream.
             WelveviaLogger.getLogger(LoggingCategory.GPIO).error("Exception creating function entry", e);
+            throw e;
         }
     }
 
