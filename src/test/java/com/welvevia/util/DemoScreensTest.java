@@ -59,6 +59,8 @@ public class DemoScreensTest {
         JLabel cell = (JLabel) list.getCellRenderer().getListCellRendererComponent(list, null, 1, false, false);
         assertNotNull(cell.getIcon());
         assertEquals(" Button 2 ", cell.getText());
+        cell = (JLabel) list.getCellRenderer().getListCellRendererComponent(list, "STRING 8", 8, false, false);
+        assertEquals("STRING 8", cell.getText());
         assertEquals(0, list.getCellBounds(7, 7).y);
         assertEquals(3, Math.round(pane.getViewport().getWidth() / list.getCellBounds(0, 0).getWidth()));
         SwingUtilities.invokeAndWait(() -> list.ensureIndexIsVisible(7));

@@ -98,19 +98,65 @@ public class NewADVDataTest {
         UINT32.writeLong(psm, 0x01000005L);
         INT32.writeInt(psm, 1);
         psm.write(new byte[] {0, 0});
+        ByteArrayOutputStream oled = new ByteArrayOutputStream();
+        UINT32.writeLong(oled, 1);
+        oled.write(new byte[] {4, 5});
+        UINT32.writeLong(oled, 77);
+        new ADVString("EQ").write(oled);
+        oled.write(new byte[] {1, 0, 2, 3, 4, 5, 0});
+        for (int list = 0; list < 6; list++) {
+            UINT32.writeLong(oled, 1);
+            oled.write(list + 10);
+            if (list == 2) {
+                oled.write(new byte[] {8, 9});
+            }
+        }
+        oled.write(new byte[] {1, 1});
+        new ADVString("MODE").write(oled);
+        oled.write(6);
+        ByteArrayOutputStream input = new ByteArrayOutputStream();
+        input.write(new byte[] {1, 1, 0, 1, 0, 0, 2, 1, 2, 0, 0, 0, 0, 0, 1, 5, 0, 0, 0, 0, 1, 1, 2, 1, 0, 1, 1, 3});
+        UINT32.writeLong(input, 1);
+        new ADVString("Desk B").write(input);
+        input.write(new byte[] {1, 0, 1});
+        UINT32.writeLong(input, 1);
+        INT32.writeInt(input, -30);
+        UINT32.writeLong(input, 0);
+        ByteArrayOutputStream track = new ByteArrayOutputStream();
+        UINT32.writeLong(track, Format.STEREO.getId());
+        UINT8.writeInt(track, 4);
+        new ADVString("TRK 4").write(track);
         byte[][] wires = {group.toByteArray(), aux.toByteArray(), psm.toByteArray(),
                 {0, 0, 0, 0, 0, 0, 0, (byte) 0x80}, {1, 0, 2, 0, 3, 0x25},
-                {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2, 0, 0}};
+                {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2, 0, 0}, oled.toByteArray(), {2, 0, 0, 0, 0},
+                input.toByteArray(), track.toByteArray(), {1, 0, 0, 0}};
         ADVData[] read = {new GroupConfigData(new ByteArrayInputStream(wires[0])),
                 new AuxConfigData(new ByteArrayInputStream(wires[1])),
                 new AreaSectionPathPSM(new ByteArrayInputStream(wires[2])),
                 new UINT64(new ByteArrayInputStream(wires[3])), new SendState(new ByteArrayInputStream(wires[4])),
-                new FaderAPFLData(new ByteArrayInputStream(wires[5]))};
+                new FaderAPFLData(new ByteArrayInputStream(wires[5])), new ADVOledObject(new ByteArrayInputStream(wires[6])),
+                new DisplayBlockUpdate(new ByteArrayInputStream(wires[7])),
+                new InputDisplayState(new ByteArrayInputStream(wires[8])),
+                new NewChannelTrack(new ByteArrayInputStream(wires[9])), new PanSelected(new ByteArrayInputStream(wires[10]))};
         for (int i = 0; i < read.length; i++) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             read[i].write(out);
             assertArrayEquals(read[i].getClass().getSimpleName(), wires[i], out.toByteArray());
         }
+    }
+
+    @Test
+    public void aFaderChangeCountsEvenWhenTheLayerOffByteChangesWithIt() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new ADVFaderDisplay(new ByteArrayInputStream(new byte[1000])).write(out);
+        byte[] wire = out.toByteArray();
+        ADVFaderDisplay display = new ADVFaderDisplay(new ByteArrayInputStream(wire));
+        wire[5] = 1;
+        assertFalse(display.setData(new ByteArrayInputStream(wire)));
+        wire[1] = 7;
+        wire[5] = 0;
+        assertTrue(display.setData(new ByteArrayInputStream(wire)));
+        assertEquals(7, display.getFaderNumber());
     }
 
     @Test
@@ -137,6 +183,11 @@ public class NewADVDataTest {
         try {
             ADVBoolean.getBoolean(new ByteArrayInputStream(new byte[0]));
             fail("read a boolean past the end");
+        } catch (EOFException expected) {
+        }
+        try {
+            new FunctionEntry(new ByteArrayInputStream(new byte[10]));
+            fail("built a GPI function entry from part of one");
         } catch (EOFException expected) {
         }
     }

@@ -3,8 +3,13 @@ package com.welvevia.common.gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.Frame;
+import java.awt.font.FontRenderContext;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -28,5 +33,13 @@ public class ShadowLabelTest {
         assertEquals(TextStyle.BUTTON_TEXT_GREY_18_PC.getForeColour(), shadowed.getForeground());
         assertTrue(rendered.getIcon().getIconWidth() > 0);
         assertTrue(rendered.getY() >= shadowed.getY() + shadowed.getHeight());
+    }
+
+    @Test
+    public void renderedTextKeepsTheTopsOfItsGlyphs() {
+        Font font = TextStyle.BUTTON_TEXT_GREY_18_PC.getFont();
+        BufferedImage image = TextRenderHelper.renderText("MIX", new TextStyle(font, Color.WHITE));
+        Rectangle2D glyphs = font.createGlyphVector(new FontRenderContext(null, true, true), "MIX").getVisualBounds();
+        assertTrue(image.getHeight() >= Math.ceil(glyphs.getHeight()));
     }
 }

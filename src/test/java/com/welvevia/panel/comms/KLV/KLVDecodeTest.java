@@ -14,6 +14,7 @@ import com.welvevia.adv.datatypes.ADVString;
 import com.welvevia.adv.datatypes.GroupConfigData;
 import com.welvevia.adv.datatypes.INT16;
 import com.welvevia.adv.datatypes.INT32;
+import com.welvevia.adv.datatypes.MCSDeskNamesCmd;
 import com.welvevia.adv.datatypes.PanelLocation;
 import com.welvevia.adv.datatypes.UINT32;
 import com.welvevia.logger.Level;
@@ -34,6 +35,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -138,6 +140,20 @@ public class KLVDecodeTest {
         assertEquals(Format.STEREO, groupData.getWidth());
         assertEquals(3, groupData.getDefaultSendPosition());
         assertEquals("GRP 2", groupData.getBussName());
+    }
+
+    @Test
+    public void deskNamesArePublishedAsDeskNames() throws Exception {
+        ByteArrayOutputStream value = new ByteArrayOutputStream();
+        UINT32.writeLong(value, 1);
+        value.write(new byte[] {0, 0, 0, 5});
+        new ADVString("Studio B").write(value);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        command(out, CommandID.MCS_DESKNAMES_CMD, value.toByteArray());
+        decode(out);
+        AudioDisplayDataChangeEvent names = (AudioDisplayDataChangeEvent) handled.get(0);
+        assertEquals(ADVBaseKey.ADVDeskNameChange, names.getADVBaseKey());
+        assertEquals(Collections.singletonMap(5L, "Studio B"), ((MCSDeskNamesCmd) names.getData()).getDeskNames());
     }
 
     @Test
