@@ -50,9 +50,10 @@ public class BasicButton extends JButton {
      * @param txts Multiple strings to be created as labels in the button
      */
     public void setText(String... txts) {
-        // Only JButton's own text is cleared. Labels from earlier calls stay, so repeated calls
-        // add more rows. An empty argument list adds nothing.
+        // JButton's own text and the labels of earlier calls are cleared. An empty argument list
+        // adds nothing.
         super.setText("");
+        removeAll();
         for (String txt : txts) {
             JLabel label = new JLabel(txt);
             // The colour is read once, when the label is made. A later scheme change does not

@@ -38,6 +38,9 @@ public class CButtonTest {
         assertEquals("LO", ((JLabel) text.getComponent(0)).getText());
 
         BasicButton basic = new BasicButton();
+        basic.setText("MIC", "GAIN");
+        basic.setText("LO", "CUT");
+        assertEquals(2, basic.getComponentCount());
         basic.setSize(40, 30);
         basic.setSelected(true);
         BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_ARGB);
