@@ -57,10 +57,9 @@ public class JMXControl
             env.put("com.sun.management.jmxremote.ssl.need.client.auth","false");
             env.put("com.sun.management.jmxremote.authenticate","true");
             env.put("com.sun.management.jmxremote.port",""+portToUse);
-            // Clients log in as a user of the password file, get the rights that the access file
-            // gives that user, and talk SSL with the key store that javax.net.ssl.keyStore names.
+            // Clients log in as a user of the password file and talk SSL with the key store that
+            // javax.net.ssl.keyStore names. Without the file every log-in fails.
             env.put("jmx.remote.x.password.file", System.getProperty("com.sun.management.jmxremote.password.file", "jmxremote.password"));
-            env.put("jmx.remote.x.access.file", System.getProperty("com.sun.management.jmxremote.access.file", "jmxremote.access"));
             env.put(RMIConnectorServer.RMI_CLIENT_SOCKET_FACTORY_ATTRIBUTE, new SslRMIClientSocketFactory());
             env.put(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, new SslRMIServerSocketFactory());
 

@@ -34,15 +34,12 @@ public class DiagnosticBeanJMXTest {
                 "-keystore", keyStore.getPath(), "-storepass", "storepass", "-keypass", "storepass").inheritIO().start();
         assertEquals(0, keytool.waitFor());
         File passwords = new File(dir, "jmxremote.password");
-        File access = new File(dir, "jmxremote.access");
         Files.write(passwords.toPath(), Collections.singletonList("engineer s3cret"));
-        Files.write(access.toPath(), Collections.singletonList("engineer readwrite"));
         for (String store : new String[] {"keyStore", "trustStore"}) {
             System.setProperty("javax.net.ssl." + store, keyStore.getPath());
             System.setProperty("javax.net.ssl." + store + "Password", "storepass");
         }
         System.setProperty("com.sun.management.jmxremote.password.file", passwords.getPath());
-        System.setProperty("com.sun.management.jmxremote.access.file", access.getPath());
         System.setProperty("GuardianAddress", "127.0.0.1");
         System.setProperty("java.rmi.server.hostname", "127.0.0.1");
         GuardianDistributor.getInstance(false);
