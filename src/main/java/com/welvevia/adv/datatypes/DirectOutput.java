@@ -23,6 +23,7 @@ public class DirectOutput implements ADVData, BussSendStateData {
     private final List<Short> oplData = new ArrayList<>(3);
 
     private final short defaultPosition;
+    private final UINT128 pathUid;
     private final PathId path;
     private final int sendData;
     private final DeskConstants.Format audioFormat;
@@ -65,8 +66,8 @@ public class DirectOutput implements ADVData, BussSendStateData {
             aflData.add(Short.valueOf((short) UINT8.getInt(bais)));
         }
         defaultPosition = (short) UINT8.getInt(bais);
-        // 128-bit path id is read and discarded; the PathId below is used instead
-        new UINT128(bais);
+        // 128-bit path id is kept only to be written back; the PathId below is used instead
+        pathUid = new UINT128(bais);
 
         // The format id is a signed 32-bit value read before the path, not after.
         audioFormat = DeskConstants.Format.getFormatById(INT32.getInt(bais));
@@ -107,7 +108,10 @@ public class DirectOutput implements ADVData, BussSendStateData {
             UINT8.writeInt(outputStream, aflValue);
         }
         UINT8.writeInt(outputStream, defaultPosition);
-        ADVBoolean.writeBoolean(outputStream, delayAssigned);
+        pathUid.write(outputStream);
+        INT32.writeInt(outputStream, audioFormat.getId());
+        path.write(outputStream);
+        UINT16.writeInt(outputStream, sendData);
         UINT16.writeInt(outputStream, outputDelayTime);
         UINT16.writeInt(outputStream, outputDelayTimeMs);
         UINT8.writeInt(outputStream, delayUnit.ordinal());
