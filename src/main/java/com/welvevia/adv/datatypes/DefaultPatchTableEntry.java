@@ -5,6 +5,7 @@ import com.welvevia.panel.comms.KLV.deskcommands.WriteableDeskCommand;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Parsing is handled by AbstractPatchTableEntry. Every patch and unpatch builder here throws
@@ -15,6 +16,18 @@ public class DefaultPatchTableEntry extends AbstractPatchTableEntry{
 
     public DefaultPatchTableEntry(InputStream bais) throws IOException {
         super(bais);
+    }
+
+    /**
+     * Writes the fields in the order they are read; this type has no alias string on the stream.
+     */
+    @Override
+    public void write(OutputStream outputStream) throws IOException {
+        UINT16.writeInt(outputStream, legID);
+        new ADVString(legLabel).write(outputStream);
+        rpid.write(outputStream);
+        new ADVString(portLabel).write(outputStream);
+        UINT8.writeInt(outputStream, pairingInfoU);
     }
 
     @Override

@@ -151,6 +151,8 @@ public class ExternalInputTableEntry extends AbstractPatchTableEntry {
     public void write(OutputStream out) throws IOException {
         pathID.write(out);
         entry.write(out);
+        new ADVString(portAliasLabel).write(out);
+        deskInputRPID.write(out);
         UINT8.writeInt(out, portStatus.getValue());
     }
 
