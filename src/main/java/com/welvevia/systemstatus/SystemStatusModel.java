@@ -202,7 +202,7 @@ public class SystemStatusModel
      */
     public SystemStatusConstants.SystemStatusMessageType getTopMessageType()
     {
-        // Keeps the greatest message type by compareTo among non-null entries whose boolean
+        // Keeps the message type of greatest severity among non-null entries whose boolean
         // criterion is true. On ties the first one seen stays.
         SystemStatusConstants.SystemStatusMessageType topType = null;
         try
@@ -221,7 +221,7 @@ public class SystemStatusModel
                 if (entry == null 
                     || entry.getMMessageId() == null
                     || !entry.getBooleanCriterion()
-                    || topType != null && entry.getMMessageId().compareTo(topType) <= 0)
+                    || topType != null && entry.getMMessageId().getSeverity() <= topType.getSeverity())
                 {
                     continue;
                 }
