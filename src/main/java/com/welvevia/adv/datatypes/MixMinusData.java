@@ -20,10 +20,9 @@ public class MixMinusData implements ADVData
     private UINT8 position;
 
     /**
-     * A read failure is logged rather than thrown, which leaves both fields null. Any getter
-     * called afterwards would then throw NullPointerException.
+     * A read failure is logged and thrown on, so no half-read object is built.
      */
-    public MixMinusData(InputStream bais)
+    public MixMinusData(InputStream bais) throws IOException
     {
         try
         {
@@ -33,6 +32,7 @@ public class MixMinusData implements ADVData
         catch (IOException ioe)
         {
             WelveviaLogger.getLogger(LoggingCategory.ADV_DATA_UPDATES).error("Error reading MixMinusData" + ioe);
+            throw ioe;
         }
 
     }
