@@ -103,12 +103,12 @@ public class InputDisplayState implements ADVData {
     private boolean isMicGainEnabled = false;
     private boolean areTrimsLinked = false;
     private short micType = 0;
-    private ADVVector<INT32> micGains;
+    private ADVVector<INT32> micGains = new ADVVector<>();
     /**
      * Plain Integer copies of the ADV vectors. They stay empty if the vector could not be created.
      */
     private List<Integer> micGainsIntegers = new ArrayList<>();
-    private ADVVector<INT16> trimGains;
+    private ADVVector<INT16> trimGains = new ADVVector<>();
     private List<Integer> trimGainsIntegers = new ArrayList<>();
 
     public InputDisplayState() {
