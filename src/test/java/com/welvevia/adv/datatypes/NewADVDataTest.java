@@ -126,10 +126,24 @@ public class NewADVDataTest {
         UINT32.writeLong(track, Format.STEREO.getId());
         UINT8.writeInt(track, 4);
         new ADVString("TRK 4").write(track);
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        output.write(new byte[] {(byte) 0xF6, -1, 0, 0, 1, 2, 3, 4, 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+        INT32.writeInt(output, Format.STEREO.getId());
+        UINT32.writeLong(output, 0x01000005L);
+        output.write(new byte[] {0x14, 0, 7, 0, 8, 0, 1, 1, 0, 1, 2, 3});
+        ByteArrayOutputStream external = new ByteArrayOutputStream();
+        UINT32.writeLong(external, 0x01000005L);
+        UINT16.writeInt(external, 2);
+        new ADVString("L").write(external);
+        external.write(new byte[] {3, 0, 0, 0, 4, 0, 0, 0});
+        new ADVString("Mic 4").write(external);
+        external.write(0);
+        new ADVString("Host").write(external);
+        external.write(new byte[] {5, 0, 0, 0, 6, 0, 0, 0, 1});
         byte[][] wires = {group.toByteArray(), aux.toByteArray(), psm.toByteArray(),
                 {0, 0, 0, 0, 0, 0, 0, (byte) 0x80}, {1, 0, 2, 0, 3, 0x25},
                 {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2, 0, 0}, oled.toByteArray(), {2, 0, 0, 0, 0},
-                input.toByteArray(), track.toByteArray(), {1, 0, 0, 0}};
+                input.toByteArray(), track.toByteArray(), {1, 0, 0, 0}, output.toByteArray(), external.toByteArray()};
         ADVData[] read = {new GroupConfigData(new ByteArrayInputStream(wires[0])),
                 new AuxConfigData(new ByteArrayInputStream(wires[1])),
                 new AreaSectionPathPSM(new ByteArrayInputStream(wires[2])),
@@ -137,12 +151,16 @@ public class NewADVDataTest {
                 new FaderAPFLData(new ByteArrayInputStream(wires[5])), new ADVOledObject(new ByteArrayInputStream(wires[6])),
                 new DisplayBlockUpdate(new ByteArrayInputStream(wires[7])),
                 new InputDisplayState(new ByteArrayInputStream(wires[8])),
-                new NewChannelTrack(new ByteArrayInputStream(wires[9])), new PanSelected(new ByteArrayInputStream(wires[10]))};
+                new NewChannelTrack(new ByteArrayInputStream(wires[9])), new PanSelected(new ByteArrayInputStream(wires[10])),
+                new DirectOutput(new ByteArrayInputStream(wires[11])), new ExternalInputTableEntry(new ByteArrayInputStream(wires[12]))};
         for (int i = 0; i < read.length; i++) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             read[i].write(out);
             assertArrayEquals(read[i].getClass().getSimpleName(), wires[i], out.toByteArray());
         }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new InputDisplayState().write(out);
+        assertEquals(new InputDisplayState(), new InputDisplayState(new ByteArrayInputStream(out.toByteArray())));
     }
 
     @Test
@@ -188,6 +206,15 @@ public class NewADVDataTest {
         try {
             new FunctionEntry(new ByteArrayInputStream(new byte[10]));
             fail("built a GPI function entry from part of one");
+        } catch (EOFException expected) {
+        }
+        try {
+            new MixMinusData(new InputStream() {
+                public int read() throws EOFException {
+                    throw new EOFException();
+                }
+            });
+            fail("built mix-minus data from a failed read");
         } catch (EOFException expected) {
         }
     }
