@@ -56,11 +56,14 @@ public class DemoScreensTest {
         JHorzList.main(null);
         JScrollPane pane = (JScrollPane) lastFrame().getContentPane().getComponent(0);
         JHorzList list = (JHorzList) pane.getViewport().getView();
-        JLabel cell = (JLabel) list.getCellRenderer().getListCellRendererComponent(list, null, 1, false, false);
-        assertNotNull(cell.getIcon());
-        assertEquals(" Button 2 ", cell.getText());
-        cell = (JLabel) list.getCellRenderer().getListCellRendererComponent(list, "STRING 8", 8, false, false);
-        assertEquals("STRING 8", cell.getText());
+        // The renderer's one label is shared with the painting, so it is asked on the event thread.
+        SwingUtilities.invokeAndWait(() -> {
+            JLabel cell = (JLabel) list.getCellRenderer().getListCellRendererComponent(list, null, 1, false, false);
+            assertNotNull(cell.getIcon());
+            assertEquals(" Button 2 ", cell.getText());
+            cell = (JLabel) list.getCellRenderer().getListCellRendererComponent(list, "STRING 8", 8, false, false);
+            assertEquals("STRING 8", cell.getText());
+        });
         assertEquals(0, list.getCellBounds(7, 7).y);
         assertEquals(3, Math.round(pane.getViewport().getWidth() / list.getCellBounds(0, 0).getWidth()));
         SwingUtilities.invokeAndWait(() -> list.ensureIndexIsVisible(7));
