@@ -523,10 +523,6 @@ public class InputDisplayState implements ADVData {
      */
     private static final ButtonTypes[] BUTTON_TYPES = ButtonTypes.values();
 
-    private static Object contentsOf(ADVVector<?> vector) {
-        return vector == null ? null : vector.getContents();
-    }
-
     @Override
     public String toString() {
         return "inputOneDisplayed " + inputOneDisplayed + "\n" +
@@ -558,8 +554,8 @@ public class InputDisplayState implements ADVData {
                 "sharedList " + sharedList + "\n" +
                 "isShared " + isShared() + "\n" +
                 "isEnabled " + isEnabled() + "\n" +
-                "micGains " + contentsOf(micGains) + "\n" +
-                "trimGains " + contentsOf(trimGains);
+                "micGains " + micGains.getContents() + "\n" +
+                "trimGains " + trimGains.getContents();
     }
 
     /**
@@ -595,7 +591,7 @@ public class InputDisplayState implements ADVData {
                 && buttonOneSelected == another.buttonOneSelected && buttonTwoSelected == another.buttonTwoSelected && gainDisplayed == another.gainDisplayed
                 && assignDelayIn == another.assignDelayIn && sharedList.equals(another.sharedList) && isEnabled == another.isEnabled && isMicGainEnabled == another.isMicGainEnabled
                 && areTrimsLinked == another.areTrimsLinked && micType == another.micType
-                && Objects.equals(contentsOf(trimGains), contentsOf(another.trimGains)) && Objects.equals(contentsOf(micGains), contentsOf(another.micGains)));
+                && trimGains.getContents().equals(another.trimGains.getContents()) && micGains.getContents().equals(another.micGains.getContents()));
     }
 
     @Override
